@@ -1,0 +1,1 @@
+package com.fenbevio.bloodpressuremonitor.data.entity

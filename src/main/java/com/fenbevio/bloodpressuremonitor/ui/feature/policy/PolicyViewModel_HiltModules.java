@@ -1,0 +1,42 @@
+package com.fenbevio.bloodpressuremonitor.ui.feature.policy;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PolicyViewModel_HiltModules {
+  private PolicyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this equal to the StringKey in BindsModule; the key set and the binding map both use
+      // this name.
+      return "com.fenbevio.bloodpressuremonitor.ui.feature.policy.PolicyViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fenbevio.bloodpressuremonitor.ui.feature.policy.PolicyViewModel")
+    public abstract ViewModel binds(PolicyViewModel viewModel);
+  }
+}

@@ -1,0 +1,277 @@
+package ji.common.ui
+
+import android.content.DialogInterface
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+
+import com.google.android.material.button.MaterialButton
+import com.dalrovio.extensions.gone
+import com.dalrovio.extensions.viewBinding
+import com.dalrovio.extensions.visible
+import com.dalrovio.ui.dialog.BaseDialog
+
+import ji.common.R
+import ji.common.databinding.DialogAddTagBinding
+import ji.common.ui.confirmdialog.ConfigButton
+import ji.common.ui.confirmdialog.ConfigDialog
+import ji.common.ui.confirmdialog.ConfigText
+import ji.common.ui.confirmdialog.InfBackground
+import ji.common.ui.confirmdialog.InfIcon
+import ji.common.ui.confirmdialog.InfText
+import ji.common.ui.confirmdialog.InfTextColor
+
+class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
+
+    private val binding: DialogAddTagBinding by viewBinding(DialogAddTagBinding::bind)
+
+    private var builder: Builder? = null
+    private var isNotifyConfirm = false
+    override fun initStyle(): Int {
+        return R.style.style_dialog_70
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        // Without a builder the layout keeps its defaults, but the click handlers below are still
+        // set.
+        builder?.let {
+            applyConfigDialog(it.config)
+            applyTextConfig(binding.tvTitle, it.title)
+            applyTextConfig(binding.tvSubTitle, it.subTitle)
+            applyTextConfig(binding.tvMessage, it.message)
+            applyButtonConfig(binding.buttonConfirm, it.buttonConfirm)
+            applyButtonConfig(binding.buttonCancel, it.buttonCancel)
+        }
+        binding.buttonConfirm.setOnClickListener { onConfirmClicked() }
+        binding.buttonCancel.setOnClickListener { onCancelClicked() }
+    }
+
+    /**
+     * Unlike confirm, no flag is set here, so a cancel that dismisses reaches the callback twice:
+     * onCancelClicked, then onDismiss.
+     */
+    private fun onCancelClicked() {
+        if (isDismissWhenClick()) {
+            this.dismissAllowingStateLoss()
+        }
+        // The callback runs even when dismissWhenClick keeps the dialog open.
+        getCallBack()?.onCancelClicked()
+    }
+
+    private fun onConfirmClicked() {
+        // Set before dismissing so that onDismiss, which the dismissal triggers, sees it and skips
+        // the extra onDismiss callback for a confirm.
+        isNotifyConfirm = true
+        if (isDismissWhenClick()) {
+            this.dismissAllowingStateLoss()
+        }
+        getCallBack()?.onConfirmClicked(binding.edtTag.text.toString())
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // A confirm click already notified the callback
+        if (!isNotifyConfirm) {
+            getCallBack()?.onDismiss()
+        }
+    }
+
+
+    private fun applyConfigDialog(config: ConfigDialog?) {
+        if (config == null) {
+            return
+        }
+        val icon = config.icon
+        if (icon != null) {
+            binding.imageIcon.visible()
+            when (icon) {
+                is InfIcon.Icon -> binding.imageIcon.setImageBitmap(icon.bitmap)
+                is InfIcon.IconResource -> binding.imageIcon.setImageResource(icon.res)
+            }
+            ((binding.imageIcon.layoutParams) as (LinearLayout.LayoutParams)).apply {
+                gravity = icon.gravity
+                binding.imageIcon.layoutParams = this
+            }
+        }
+        // The dialog's cancelable flag comes from the config only when a config is given.
+        this.isCancelable = config.isCancelable
+        if (!config.isShowConfirmButton) {
+            binding.buttonConfirm.gone()
+        }
+        if (!config.isShowCancelButton) {
+            binding.buttonCancel.gone()
+        }
+
+        applyBackgroundInternal(binding.llBackground, config.background)
+    }
+
+    private fun applyTextConfig(textView: TextView, configText: ConfigText?) {
+        if (configText == null) {
+            return
+        }
+        // A missing text hides the view, and its color and gravity are then skipped.
+        if (applyTextInternal(textView, configText.text)) {
+            return
+        }
+        applyTextColorInternal(textView, configText.textColor)
+        applyGravity(textView, configText.textGravity)
+    }
+
+    private fun applyButtonConfig(button: MaterialButton, configButton: ConfigButton?) {
+        if (configButton == null) {
+            return
+        }
+        // The result is ignored, but a null text still hides the button, even if the config asks
+        // to show it.
+        applyTextInternal(button, configButton.text)
+        applyTextColorInternal(button, configButton.textColor)
+        applyBackgroundInternal(button, configButton.background)
+    }
+
+    private fun applyGravity(textView: TextView, textGravity: Int) {
+        // CENTER leaves the layout's own gravity untouched.
+        if (textGravity != Gravity.CENTER) {
+            (textView.layoutParams as LinearLayout.LayoutParams).apply {
+                gravity = textGravity
+                // Reassigning the params makes the new gravity take effect; the parent must be a
+                // LinearLayout or the cast throws.
+                textView.layoutParams = this
+            }
+        }
+    }
+
+    private fun applyTextColorInternal(textView: TextView, color: InfTextColor?) {
+        when (color) {
+            is InfTextColor.Color -> textView.setTextColor(color.color)
+            is InfTextColor.Resource -> textView.setTextColor(
+                ContextCompat.getColor(
+                    textView.context,
+                    color.color
+                )
+            )
+            is InfTextColor.Style -> TextViewCompat.setTextAppearance(textView, color.style)
+        }
+    }
+
+    /** return true if view gone */
+    private fun applyTextInternal(textView: TextView, text: InfText?) = when (text) {
+        is InfText.Text -> {
+            textView.text = text.text
+            false
+        }
+        is InfText.Resource -> {
+            textView.setText(text.textRes)
+            false
+        }
+        else -> {
+            textView.gone()
+            true
+        }
+    }.also {
+        if (!it) {
+            textView.visible()
+        }
+    }
+
+    private fun applyBackgroundInternal(view: View, background: InfBackground?) {
+        if (background == null) {
+            return
+        }
+        when (background) {
+            is InfBackground.Color -> {
+                // A MaterialButton gets the color as a tint, keeping its own background drawable.
+                if (view is MaterialButton) {
+                    view.backgroundTintList = ColorStateList.valueOf(background.color)
+                } else {
+                    view.setBackgroundColor(background.color)
+                }
+            }
+            is InfBackground.ColorResource -> {
+                val color = ContextCompat.getColor(view.context, background.color)
+                if (view is MaterialButton) {
+                    view.backgroundTintList = ColorStateList.valueOf(color)
+                } else {
+                    view.setBackgroundColor(color)
+                }
+            }
+            is InfBackground.DrawableResource -> {
+                if (view is MaterialButton) {
+                    view.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+                }
+                view.setBackgroundResource(background.drawable)
+            }
+        }
+    }
+
+    private fun getCallBack() = builder?.config?.addCallBack
+    /**
+     * With no builder or no config, clicks dismiss by default, and getCallBack returns null, so no
+     * callback fires.
+     */
+    private fun isDismissWhenClick() = builder?.config?.dismissWhenClick ?: true
+
+    /**
+     * Every method has an empty default, so an implementer overrides only the events it needs.
+     */
+    interface DialogAddTagCallBack {
+        fun onConfirmClicked(data: String) {}
+        fun onCancelClicked() {}
+        fun onDismiss() {}
+    }
+
+    class Builder {
+        var config: ConfigDialog? = null
+        var title: ConfigText? = null
+        var subTitle: ConfigText? = null
+        var message: ConfigText? = null
+        var buttonConfirm: ConfigButton? = null
+        var buttonCancel: ConfigButton? = null
+
+        fun setConfig_2(config: ConfigDialog): Builder {
+            this.config = config
+            return this
+        }
+
+        fun setTitle_2(title: ConfigText): Builder {
+            this.title = title
+            return this
+        }
+
+        fun setSubTitle_2(subTitle: ConfigText): Builder {
+            this.subTitle = subTitle
+            return this
+        }
+
+        fun setMessage_2(message: ConfigText): Builder {
+            this.message = message
+            return this
+        }
+
+        fun setButtonConfirm_2(buttonConfirm: ConfigButton): Builder {
+            this.buttonConfirm = buttonConfirm
+            return this
+        }
+
+        fun setButtonCancel_2(buttonCancel: ConfigButton): Builder {
+            this.buttonCancel = buttonCancel
+            return this
+        }
+
+        /**
+         * The dialog keeps a reference to this builder, so changes made to it before onViewReady
+         * still take effect.
+         */
+        fun build() = AddTagDialog().also { it.builder = this }
+    }
+
+    companion object {
+        fun newBuilder() = Builder()
+    }
+}
