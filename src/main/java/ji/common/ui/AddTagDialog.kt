@@ -234,32 +234,32 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
         var buttonConfirm: ConfigButton? = null
         var buttonCancel: ConfigButton? = null
 
-        fun setConfig_2(config: ConfigDialog): Builder {
+        fun setConfig(config: ConfigDialog): Builder {
             this.config = config
             return this
         }
 
-        fun setTitle_2(title: ConfigText): Builder {
+        fun setTitle(title: ConfigText): Builder {
             this.title = title
             return this
         }
 
-        fun setSubTitle_2(subTitle: ConfigText): Builder {
+        fun setSubTitle(subTitle: ConfigText): Builder {
             this.subTitle = subTitle
             return this
         }
 
-        fun setMessage_2(message: ConfigText): Builder {
+        fun setMessage(message: ConfigText): Builder {
             this.message = message
             return this
         }
 
-        fun setButtonConfirm_2(buttonConfirm: ConfigButton): Builder {
+        fun setButtonConfirm(buttonConfirm: ConfigButton): Builder {
             this.buttonConfirm = buttonConfirm
             return this
         }
 
-        fun setButtonCancel_2(buttonCancel: ConfigButton): Builder {
+        fun setButtonCancel(buttonCancel: ConfigButton): Builder {
             this.buttonCancel = buttonCancel
             return this
         }

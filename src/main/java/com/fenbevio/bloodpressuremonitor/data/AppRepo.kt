@@ -40,7 +40,7 @@ class AppRepo(
     }
 
     fun getTag(id: Long) = dataBase.tagDao().findTagItem(id)
-    fun getTagItems() = dataBase.tagDao().getTagItems()
+    val tagItems get() = dataBase.tagDao().getTagItems()
     fun updateTag(tag: TagItem) = dataBase.tagDao().insertOrUpdate(tag)
     fun removeTag(tag: TagItem) = dataBase.tagDao().delete(tag)
 
@@ -67,10 +67,12 @@ class AppRepo(
 
     /**
      * The insert comes before handleJob so the new row is stored when the helper is given this
-     * repo.
+     * repo. A new reminder takes its generated id, so later edits update the same row.
+     * handleJob only schedules enabled rows, so a switched-off one is cancelled here.
      */
     fun insertOrUpdateReminder(reminder: Reminder) {
-        dataBase.reminderDao().insert(reminder)
+        reminder.id = dataBase.reminderDao().insert(reminder)
+        if (!reminder.isEnable) ReminderHelper.cancelReminderItem(context, reminder)
         ReminderHelper.handleJob(context, this)
     }
 

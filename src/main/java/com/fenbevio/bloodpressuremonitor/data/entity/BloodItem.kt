@@ -2,6 +2,9 @@ package com.fenbevio.bloodpressuremonitor.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.fenbevio.bloodpressuremonitor.data.model.BloodPressure
 import java.util.ArrayList
 import java.util.Calendar
@@ -10,11 +13,14 @@ import java.util.Calendar
  * Field order in writeToParcel and createFromParcel must match exactly; changing one without the
  * other shifts every later read.
  */
+@Entity
 data class BloodItem(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     val sys: Int,
     val dia: Int,
     val pulse: Int,
+    @ColumnInfo(name = "time")
     val date: Calendar,
     val noteIds: List<Long> = listOf()
 ) : Parcelable {

@@ -1,17 +1,29 @@
 package com.fenbevio.bloodpressuremonitor.data.entity
 
 import android.text.TextUtils
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.fenbevio.bloodpressuremonitor.data.model.DayRepeat
 
+@Entity
 data class Reminder(
-    val id: Long = 0L,
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0L,
     var hour: Int = 0,
     var minutes: Int = 0,
     var repeats: String? = null,
+    @ColumnInfo(name = "enable")
     var isEnable: Boolean = false,
     var isEnableDelete: Boolean = false,
     var title: String? = null
 ) {
+    /**
+     * Minutes since midnight, stored only so the queries can order reminders by time of day.
+     */
+    var time: Int = 0
+        get() = hour * 60 + minutes
+
     /**
      * Builds a ", "-joined list of day labels in the order the ids appear in repeats, e.g. "1,3"
      * gives two labels. Null or empty repeats gives "".
@@ -38,7 +50,7 @@ data class Reminder(
         return result.toString()
     }
 
-    fun getRepeatAsDay(): List<DayRepeat> {
+    val repeatAsDay: List<DayRepeat> get() {
         val result = mutableListOf<DayRepeat>()
         val strRepeat: String = repeats ?: ""
         if (!TextUtils.isEmpty(strRepeat)) {

@@ -2,8 +2,13 @@ package com.fenbevio.bloodpressuremonitor.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity
 data class TagItem(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     val name: String,
     var sortIndex: Int = 0
@@ -11,8 +16,9 @@ data class TagItem(
 
     /**
      * Declared in the body, so it is left out of equals, hashCode, copy and the parcel, and is
-     * false after unparcelling.
+     * false after unparcelling. It is not a column either.
      */
+    @Ignore
     var isSelect = false
 
     override fun describeContents(): Int = 0

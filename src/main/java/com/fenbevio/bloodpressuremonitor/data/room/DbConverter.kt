@@ -26,6 +26,6 @@ class DbConverter {
 
     @TypeConverter
     fun toNotes(data: String): List<Long> {
-        return GsonManager.fromJson(data, typeToken)
+        return GsonManager.fromJson(data, typeToken<List<Long>>())
     }
 }

@@ -9,9 +9,9 @@ import com.fenbevio.bloodpressuremonitor.data.entity.Reminder
 @Dao
 interface ReminderDao {
     /**
-     * When the insert is ignored on a conflict, it returns -1 instead of a row id.
+     * A reminder with an existing id replaces its row, so edits are saved; returns the row id.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(reminder: Reminder): Long
 
     @Query("SELECT * FROM Reminder ORDER BY time ASC")

@@ -45,7 +45,7 @@ data class HistoryInfoItemUI(
     ) {
         val viewHolder = holder as ViewHolder
         val binding = viewHolder.binding
-        val bloodPressure = item.getBloodPressure()
+        val bloodPressure = item.bloodPressure
         binding.vLevel.setBackgroundColor(
             ContextCompat.getColor(
                 binding.vLevel.context,

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dalrovio.extensions.viewBinding
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentHomeBinding
-import com.fenbevio.bloodpressuremonitor.ui.base.BaseFragment
+import ji.common.ui.BaseFragment
 import com.fenbevio.bloodpressuremonitor.ui.feature.bmi.BMIFragment
 import com.fenbevio.bloodpressuremonitor.ui.feature.information.InformationFragment
 import com.fenbevio.bloodpressuremonitor.ui.feature.settings.SettingsFragment

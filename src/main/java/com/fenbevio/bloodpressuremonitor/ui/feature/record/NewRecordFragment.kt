@@ -257,7 +257,7 @@ class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
                         findNavController().safeNavigate(R.id.toEditTag)
                     }
                 },
-                viewModel.currentNotes
+                viewModel.getCurrentNotes()
             ).build()
             .show(childFragmentManager)
     }

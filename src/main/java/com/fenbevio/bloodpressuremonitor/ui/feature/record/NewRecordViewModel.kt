@@ -165,9 +165,9 @@ class NewRecordViewModel @Inject constructor(
             val calendar = calculateCalendar(year, selectedDate, hours, minutes)
             // Copying the item being edited keeps its id, so the repository updates that record
             // instead of adding a new one.
-            val item = bloodItem?.copy(id = bloodItem!!.id, systolic = sys, diastolic = dia, pulse = pulse,
+            val item = bloodItem?.copy(id = bloodItem!!.id, sys = sys, dia = dia, pulse = pulse,
                 date = calendar, noteIds = notes.map { it.id }) ?: BloodItem(
-                systolic = sys, diastolic = dia, pulse = pulse, date = calendar, noteIds = notes.map { it.id }
+                sys = sys, dia = dia, pulse = pulse, date = calendar, noteIds = notes.map { it.id }
             )
             appRepo.insertOrUpdateBlood(item)
         }

@@ -51,7 +51,7 @@ class ReminderFragment : Hilt_ReminderFragment(R.layout.fragment_reminder) {
     }
 
     private fun initData() {
-        observeFlow(viewModel.listReminder, {
+        observeFlow(viewModel.getListReminder(), {
             // A null emission is shown as an empty list.
             initAdapter(it ?: emptyList())
         })
@@ -89,7 +89,7 @@ class ReminderFragment : Hilt_ReminderFragment(R.layout.fragment_reminder) {
                         if (reminder != null) {
                             // This changes the Reminder object held by the row itself, then saves
                             // it.
-                            reminder.enable = enable
+                            reminder.isEnable = enable
                             viewModel.updateReminder(reminder)
                         }
                     }
@@ -122,21 +122,21 @@ class ReminderFragment : Hilt_ReminderFragment(R.layout.fragment_reminder) {
 
     private fun confirmDelete(action: () -> Unit) {
         ConfirmDialog.newBuilder()
-            .setTitle_2(ConfigText().setText_2(InfText.Resource(R.string.confirm_title)))
-            .setMessage_2(ConfigText().setText_2(InfText.Resource(R.string.confirm_delete_reminder)))
-            .setButtonCancel_2(ConfigButton().setText_2(InfText.Resource(R.string.cancel)))
-            .setButtonConfirm_2(
+            .setTitle(ConfigText().setText(InfText.Resource(R.string.confirm_title)))
+            .setMessage(ConfigText().setText(InfText.Resource(R.string.confirm_delete_reminder)))
+            .setButtonCancel(ConfigButton().setText(InfText.Resource(R.string.cancel)))
+            .setButtonConfirm(
                 ConfigButton()
-                    .setText_2(InfText.Resource(R.string.delete))
-                    .setBackground_2(
+                    .setText(InfText.Resource(R.string.delete))
+                    .setBackground(
                         InfBackground.ColorResource(R.color.color_C83A2E)
                     )
-                    .setTextColor_2(
+                    .setTextColor(
                         InfTextColor.Resource(R.color.white)
                     ))
-            .setConfig_2(
+            .setConfig(
                 ConfigDialog()
-                    .setCallBack_2(object : DialogConfirmCallBack {
+                    .setCallBack(object : DialogConfirmCallBack {
                         // The action runs only on confirm, so cancelling keeps the reminder.
                         override fun onConfirmClicked(dialog: ConfirmDialog) {
                             action.invoke()

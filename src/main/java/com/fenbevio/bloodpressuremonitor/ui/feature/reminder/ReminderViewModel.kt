@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ReminderViewModel @Inject constructor(
     private val repo: AppRepo
 ) : ViewModel() {
-
+    private val listState = MutableStateFlow<ResultWrapper<List<ReminderItemUI>>>(ResultWrapper.None)
 
     /**
      * Any result other than Success, including failures, is passed on as None, so collectors
      * cannot tell an error from having nothing to show.
      */
     fun getListReminder(): MutableStateFlow<ResultWrapper<List<ReminderItemUI>>> {
-        return resultFlow {
+        return resultFlow(listState) {
             val result = repo.getReminders()
             return@resultFlow if (result is ResultWrapper.Success) {
                 ResultWrapper.Success(result.takeValueOrThrow().map { ReminderItemUI(it) })
@@ -32,6 +32,7 @@ class ReminderViewModel @Inject constructor(
 
     fun delete(reminder: Reminder) = runWithoutData {
         repo.deleteReminder(reminder)
+        getListReminder()
     }
 
     /**
@@ -40,5 +41,7 @@ class ReminderViewModel @Inject constructor(
      */
     fun updateReminder(reminder: Reminder) = runWithoutData {
         repo.insertOrUpdateReminder(reminder)
+        // Reloads listState so the screen holds the stored rows, with the new row's id.
+        getListReminder()
     }
 }

@@ -81,7 +81,7 @@ class SettingViewModel @Inject constructor(
     private fun getMyNote(nodeIds: List<Long>): String {
         val result = StringBuilder()
         nodeIds.forEach { id ->
-            result.append(appRepo.getTag(id).name)
+            result.append(appRepo.getTag(id)?.name ?: return@forEach)
             result.append(", ")
         }
         return result.toString()

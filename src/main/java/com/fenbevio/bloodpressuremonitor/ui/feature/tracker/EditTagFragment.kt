@@ -36,7 +36,6 @@ class EditTagFragment : BaseFragment(R.layout.fragment_edit_tag) {
     private val viewModel by viewModels<EditTagViewModel>()
     private val binding by viewBinding { FragmentEditTagBinding.bind(it) }
 
-    private var adapter: FlexibleAdapter<TagItemUI>? = null
     private var mAdapter: TagAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,7 +147,7 @@ class EditTagFragment : BaseFragment(R.layout.fragment_edit_tag) {
                     override fun onConfirmClicked(data: String) {
                         // The item count goes with the new tag text; it is 0 when there is no
                         // list.
-                        val size = adapter?.listData?.size ?: 0
+                        val size = mAdapter?.data?.size ?: 0
                         viewModel.addTag(data, size)
                     }
                 })
@@ -166,7 +165,7 @@ class EditTagFragment : BaseFragment(R.layout.fragment_edit_tag) {
             .setButtonCancel(ConfigButton().setText(InfText.Resource(R.string.cancel)))
             .setConfig(
                 ConfigDialog().setCallBack(object : DialogConfirmCallBack {
-                    override fun onConfirmClicked(dialog: ConfirmDialog?) {
+                    override fun onConfirmClicked(dialog: ConfirmDialog) {
                         viewModel.removeTag(tag)
                         // Removes the chip at the position captured when this dialog was opened,
                         // after the view model has been asked to remove the same tag.

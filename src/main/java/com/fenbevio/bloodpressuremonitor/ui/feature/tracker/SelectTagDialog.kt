@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.dalrovio.extensions.gone
 import com.dalrovio.extensions.viewBinding
 import com.dalrovio.extensions.visible
+import com.dalrovio.ui.dialog.BaseDialog
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
 
@@ -38,7 +39,7 @@ import ji.common.ui.confirmdialog.InfTextColor
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectTagDialog : BaseDialogFragment(R.layout.dialog_select_tag) {
+class SelectTagDialog : BaseDialog(R.layout.dialog_select_tag) {
 
   /**
    * Held only in memory; a dialog recreated by the system has null here, so config, tags and
@@ -93,7 +94,7 @@ class SelectTagDialog : BaseDialogFragment(R.layout.dialog_select_tag) {
     }
 
     // Tags load only from here, so a dialog with no config shows no tags.
-    viewModel.loadTagData(tags = builder?.tags ?: emptyList())
+    viewModel.loadTagData(currentNotes = builder?.tags ?: emptyList())
     collectNotNull(viewModel.listState) {
       // The state list is copied first, so inserting the edit entry never changes the view model's
       // list. Each emission rebuilds the adapter and adds a fresh edit entry.
@@ -115,7 +116,7 @@ class SelectTagDialog : BaseDialogFragment(R.layout.dialog_select_tag) {
     tagItems.add(
       0,
       TagItem(
-        nameTag = getString(R.string.edit_tag),
+        name = getString(R.string.edit_tag),
       ).apply {
         isSelect = true
       },
@@ -123,9 +124,9 @@ class SelectTagDialog : BaseDialogFragment(R.layout.dialog_select_tag) {
 
     val adapter =
       SelectTagAdapter(
-        listTag = tagItems,
-        onSelectTag = { _, _ -> },
-        onAddEditTag = {
+        data = tagItems,
+        onSelectAction = { _, _ -> },
+        onAddEditAction = {
           getCallBack()?.onAddEdit()
         },
       )

@@ -182,12 +182,12 @@ class TrackerViewModel @Inject constructor(
             }
         }
         indexState.tryEmit(IndexBloodData(
-            bloodPressure = "${roundAvgIfNeed(minSys, maxSys)}/${roundAvgIfNeed(minDia, maxDia)}",
-            lowBloodPressure = "${otm(minSys)}/${otm(minDia)}",
-            highBloodPressure = "${otm(maxSys)}/${otm(maxDia)}",
-            avgPulse = roundAvgIfNeed(minAvgPulse, maxAvgPulse),
-            lowAvPulse = otm(minAvgPulse),
-            highAvgPulse = otm(maxAvgPulse),
+            mmhgAvg = "${roundAvgIfNeed(minSys, maxSys)}/${roundAvgIfNeed(minDia, maxDia)}",
+            mmhgMin = "${otm(minSys)}/${otm(minDia)}",
+            mmhgMax = "${otm(maxSys)}/${otm(maxDia)}",
+            bpmAvg = roundAvgIfNeed(minAvgPulse, maxAvgPulse),
+            bpmMin = otm(minAvgPulse),
+            bpmMax = otm(maxAvgPulse),
         ))
     }
 
