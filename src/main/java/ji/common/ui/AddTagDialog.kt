@@ -157,6 +157,7 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
                 )
             )
             is InfTextColor.Style -> TextViewCompat.setTextAppearance(textView, color.style)
+            null -> Unit
         }
     }
 

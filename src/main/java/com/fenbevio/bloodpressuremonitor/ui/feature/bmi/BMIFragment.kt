@@ -86,7 +86,7 @@ class BMIFragment : Hilt_BMIFragment(R.layout.fragment_bmi) {
                     R.id.toBMIResult,
                     bundleOf(
                         "extrasTransitionData" to BMI(
-                            height, weight, if (gender == 'M') 0 else 1
+                            height.toDouble(), weight.toDouble(), if (gender == 'M') 0 else 1
                         )
                     )
                 )

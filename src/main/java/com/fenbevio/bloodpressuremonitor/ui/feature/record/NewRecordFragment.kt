@@ -32,6 +32,7 @@ import ji.common.ui.confirmdialog.DialogConfirmCallBack
 import ji.common.ui.confirmdialog.InfBackground
 import ji.common.ui.confirmdialog.InfText
 import ji.common.ui.confirmdialog.InfTextColor
+import java.util.Calendar
 
 @AndroidEntryPoint
 class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
@@ -216,6 +217,7 @@ class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
                     npSys.value = it.sys
                     npDia.value = it.dia
                     npPul.value = it.pulse
+                    npYear.value = it.date.get(Calendar.YEAR)
                     buttonDelete.visible()
                     // The category is recomputed from the stored readings rather than depending on
                     // the picker listeners.

@@ -10,7 +10,7 @@ import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
 
 class SelectTagAdapter(
-    data: List<TagItem>,
+    data: MutableList<TagItem>,
     private val onSelectAction: (TagItem, Int) -> Unit,
     private val onAddEditAction: () -> Unit
 ) :

@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
 
-class TagAdapter(data: List<TagItem>, private val onDeleteAction: (TagItem, Int) -> Unit) :
+class TagAdapter(data: MutableList<TagItem>, private val onDeleteAction: (TagItem, Int) -> Unit) :
     BaseQuickAdapter<TagItem, BaseViewHolder>(
         R.layout.item_tag, data), DraggableModule {
 

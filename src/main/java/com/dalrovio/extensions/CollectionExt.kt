@@ -1,0 +1,3 @@
+package com.dalrovio.extensions
+
+fun <T> List<T>.hasPosition(position: Int): Boolean = position in indices

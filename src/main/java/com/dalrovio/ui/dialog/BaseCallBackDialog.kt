@@ -1,0 +1,17 @@
+package com.dalrovio.ui.dialog
+
+import androidx.annotation.LayoutRes
+
+/**
+ * A [BaseDialog] that reports to a callback of type T. The callback is held in memory only.
+ */
+abstract class BaseCallBackDialog<T>(@LayoutRes layoutId: Int) : BaseDialog(layoutId) {
+
+    var callBack: T? = null
+        private set
+
+    fun setCallBack(callBack: T): BaseCallBackDialog<T> {
+        this.callBack = callBack
+        return this
+    }
+}

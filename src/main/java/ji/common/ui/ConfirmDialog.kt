@@ -1,0 +1,180 @@
+package ji.common.ui
+
+import android.content.DialogInterface
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+
+import com.google.android.material.button.MaterialButton
+import com.dalrovio.extensions.gone
+import com.dalrovio.extensions.viewBinding
+import com.dalrovio.extensions.visible
+import com.dalrovio.ui.dialog.BaseDialog
+
+import ji.common.R
+import ji.common.databinding.DialogConfirmBinding
+import ji.common.ui.confirmdialog.ConfigButton
+import ji.common.ui.confirmdialog.ConfigDialog
+import ji.common.ui.confirmdialog.ConfigText
+import ji.common.ui.confirmdialog.DialogConfirmCallBack
+import ji.common.ui.confirmdialog.InfBackground
+import ji.common.ui.confirmdialog.InfIcon
+import ji.common.ui.confirmdialog.InfText
+import ji.common.ui.confirmdialog.InfTextColor
+
+/**
+ * A title, message and confirm/cancel buttons filled from a Builder; clicks go to the config's
+ * DialogConfirmCallBack.
+ */
+class ConfirmDialog : BaseDialog(R.layout.dialog_confirm) {
+
+    private val binding: DialogConfirmBinding by viewBinding(DialogConfirmBinding::bind)
+
+    private var builder: Builder? = null
+    private var isNotifyClick = false
+
+    override fun initStyle(): Int = R.style.style_dialog_70
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        builder?.let {
+            applyConfigDialog(it.config)
+            applyTextConfig(binding.tvTitle, it.title)
+            applyTextConfig(binding.tvMessage, it.message)
+            applyButtonConfig(binding.buttonConfirm, it.buttonConfirm)
+            applyButtonConfig(binding.buttonCancel, it.buttonCancel)
+        }
+        binding.buttonConfirm.setOnClickListener { onButtonClicked { it.onConfirmClicked(this) } }
+        binding.buttonCancel.setOnClickListener { onButtonClicked { it.onCancelClicked(this) } }
+    }
+
+    /**
+     * The flag is set before dismissing, so onDismiss does not report a click as a plain dismiss.
+     */
+    private fun onButtonClicked(notify: (DialogConfirmCallBack) -> Unit) {
+        isNotifyClick = true
+        if (builder?.config?.dismissWhenClick != false) {
+            dismissAllowingStateLoss()
+        }
+        builder?.config?.callBack?.let(notify)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!isNotifyClick) {
+            builder?.config?.callBack?.onDismiss()
+        }
+    }
+
+    private fun applyConfigDialog(config: ConfigDialog?) {
+        if (config == null) return
+        config.icon?.let { icon ->
+            binding.imageIcon.visible()
+            when (icon) {
+                is InfIcon.Icon -> binding.imageIcon.setImageBitmap(icon.bitmap)
+                is InfIcon.IconResource -> binding.imageIcon.setImageResource(icon.res)
+            }
+            (binding.imageIcon.layoutParams as LinearLayout.LayoutParams).apply {
+                gravity = icon.gravity
+                binding.imageIcon.layoutParams = this
+            }
+        }
+        isCancelable = config.isCancelable
+        if (!config.isShowConfirmButton) binding.buttonConfirm.gone()
+        if (!config.isShowCancelButton) binding.buttonCancel.gone()
+        applyBackground(binding.llBackground, config.background)
+    }
+
+    private fun applyTextConfig(textView: TextView, configText: ConfigText?) {
+        if (configText == null) return
+        if (applyText(textView, configText.text)) return
+        applyTextColor(textView, configText.textColor)
+        if (configText.textGravity != Gravity.CENTER) {
+            (textView.layoutParams as LinearLayout.LayoutParams).apply {
+                gravity = configText.textGravity
+                textView.layoutParams = this
+            }
+        }
+    }
+
+    private fun applyButtonConfig(button: MaterialButton, configButton: ConfigButton?) {
+        if (configButton == null) return
+        applyText(button, configButton.text)
+        applyTextColor(button, configButton.textColor)
+        applyBackground(button, configButton.background)
+    }
+
+    private fun applyTextColor(textView: TextView, color: InfTextColor?) {
+        when (color) {
+            is InfTextColor.Color -> textView.setTextColor(color.color)
+            is InfTextColor.Resource ->
+                textView.setTextColor(ContextCompat.getColor(textView.context, color.color))
+            is InfTextColor.Style -> TextViewCompat.setTextAppearance(textView, color.style)
+            null -> Unit
+        }
+    }
+
+    /** Returns true when there is no text and the view was hidden. */
+    private fun applyText(textView: TextView, text: InfText?): Boolean {
+        when (text) {
+            is InfText.Text -> textView.text = text.text
+            is InfText.Resource -> textView.setText(text.textRes)
+            null -> {
+                textView.gone()
+                return true
+            }
+        }
+        textView.visible()
+        return false
+    }
+
+    private fun applyBackground(view: View, background: InfBackground?) {
+        when (background) {
+            is InfBackground.Color -> applyColor(view, background.color)
+            is InfBackground.ColorResource ->
+                applyColor(view, ContextCompat.getColor(view.context, background.color))
+            is InfBackground.DrawableResource -> {
+                if (view is MaterialButton) {
+                    view.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+                }
+                view.setBackgroundResource(background.drawable)
+            }
+            null -> Unit
+        }
+    }
+
+    /** A MaterialButton keeps its shape and takes the colour as a tint. */
+    private fun applyColor(view: View, color: Int) {
+        if (view is MaterialButton) {
+            view.backgroundTintList = ColorStateList.valueOf(color)
+        } else {
+            view.setBackgroundColor(color)
+        }
+    }
+
+    class Builder {
+        var config: ConfigDialog? = null
+        var title: ConfigText? = null
+        var message: ConfigText? = null
+        var buttonConfirm: ConfigButton? = null
+        var buttonCancel: ConfigButton? = null
+
+        fun setConfig(config: ConfigDialog) = apply { this.config = config }
+        fun setTitle(title: ConfigText) = apply { this.title = title }
+        fun setMessage(message: ConfigText) = apply { this.message = message }
+        fun setButtonConfirm(buttonConfirm: ConfigButton) = apply { this.buttonConfirm = buttonConfirm }
+        fun setButtonCancel(buttonCancel: ConfigButton) = apply { this.buttonCancel = buttonCancel }
+
+        fun build() = ConfirmDialog().also { it.builder = this }
+    }
+
+    companion object {
+        fun newBuilder() = Builder()
+    }
+}

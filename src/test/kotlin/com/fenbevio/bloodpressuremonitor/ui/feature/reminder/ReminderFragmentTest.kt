@@ -1,0 +1,133 @@
+package com.fenbevio.bloodpressuremonitor.ui.feature.reminder
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrovio.iflexible.adapter.FlexibleAdapter
+import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.data.entity.Reminder
+import com.fenbevio.bloodpressuremonitor.data.model.DayRepeat
+import com.fenbevio.bloodpressuremonitor.databinding.ItemReminderBinding
+import com.fenbevio.bloodpressuremonitor.ui.feature.settings.appRepo
+import com.fenbevio.bloodpressuremonitor.ui.feature.settings.startAtSettings
+import com.fenbevio.bloodpressuremonitor.ui.feature.settings.waitFor
+import com.fenbevio.bloodpressuremonitor.ui.item.ReminderItemUI
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReminderFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var list: RecyclerView
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(): List<Reminder> = (list.adapter as FlexibleAdapter<ReminderItemUI>).let { a ->
+        (0 until a.itemCount).map { a.getItem(it)!!.data }
+    }
+
+    private fun row(id: Long): ItemReminderBinding {
+        var holder: RecyclerView.ViewHolder? = null
+        waitFor("row $id") {
+            holder = list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.id == id })
+            holder != null
+        }
+        return (holder as ReminderItemUI.ViewHolder).binding
+    }
+
+    private fun alarmOf(id: Long) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .singleOrNull { shadowOf(it.operation).requestCode == id.toInt() }
+
+    private fun pickTime(hour: Int, minute: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun pickDays(vararg days: DayRepeat) {
+        waitFor("repeat dialog") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.findViewHolderForAdapterPosition(DayRepeat.values().size - 1) != null
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        for (day in DayRepeat.values()) {
+            if ((rv.adapter as FlexibleAdapter<*>).isSelected(day.ordinal) != day in days) {
+                rv.findViewHolderForAdapterPosition(day.ordinal)!!.itemView.performClick()
+            }
+        }
+        dialog.findViewById<View>(R.id.buttonOk).performClick()
+    }
+
+    /** The alarm must be the next hour:minute falling on one of the days. */
+    private fun assertNextAlarm(id: Long, hour: Int, minute: Int, vararg days: DayRepeat) {
+        val now = System.currentTimeMillis()
+        val expected = (0..7).map { plus ->
+            Calendar.getInstance().apply {
+                add(Calendar.DAY_OF_MONTH, plus)
+                set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)
+                set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            }
+        }.first { it.timeInMillis > now && days.any { d -> d.value == it[Calendar.DAY_OF_WEEK] } }
+        assertEquals(expected.timeInMillis, alarmOf(id)!!.triggerAtMs)
+    }
+
+    @Test
+    fun addEditSwitchAndDeleteKeepTheAlarmsInStep() {
+        val activity = startAtSettings()
+        activity.findViewById<View>(R.id.btnNotification).performClick()
+        lateinit var fragment: ReminderFragment
+        waitFor("reminder screen") {
+            val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            (host.childFragmentManager.primaryNavigationFragment as? ReminderFragment)?.also { fragment = it }
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 2
+        }
+        // The two default reminders cannot be deleted.
+        rows().forEach { assertEquals(View.GONE, row(it.id).btnDelete.visibility) }
+
+        fragment.requireView().findViewById<View>(R.id.fabAdd).performClick()
+        pickTime(7, 30)
+        pickDays(DayRepeat.Monday, DayRepeat.Wednesday, DayRepeat.Friday)
+        lateinit var added: Reminder
+        waitFor("new reminder stored") {
+            rows().firstOrNull { it.isEnableDelete }?.also { added = it }?.let { it.id != 0L && alarmOf(it.id) != null } == true
+        }
+        val id = added.id
+        assertNextAlarm(id, 7, 30, DayRepeat.Monday, DayRepeat.Wednesday, DayRepeat.Friday)
+        assertEquals(listOf(id), appRepo().getEnableReminders().map { it.id })
+        assertEquals(3, rows().size)
+
+        row(id).tvTime.performClick()
+        pickTime(21, 5)
+        waitFor("new time stored") { appRepo().getEnableReminders().single().hour == 21 }
+        assertNextAlarm(id, 21, 5, DayRepeat.Monday, DayRepeat.Wednesday, DayRepeat.Friday)
+        assertEquals("21:05", row(id).tvTime.text.toString())
+
+        row(id).tvRepeats.performClick()
+        pickDays(DayRepeat.Sunday)
+        waitFor("new days") { appRepo().getEnableReminders().single().repeats == "1" }
+        assertNextAlarm(id, 21, 5, DayRepeat.Sunday)
+
+        row(id).swEnable.performClick()
+        waitFor("switched off") { alarmOf(id) == null }
+        assertTrue(appRepo().getEnableReminders().isEmpty())
+        row(id).swEnable.performClick()
+        waitFor("switched on") { alarmOf(id) != null }
+
+        row(id).btnDelete.performClick()
+        waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonConfirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
+        waitFor("deleted") { rows().size == 2 && alarmOf(id) == null }
+        assertTrue(appRepo().getEnableReminders().isEmpty())
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenbevio.bloodpressuremonitor.ui.feature.settings
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.constance.MAX_DELAY_START_MAIN
+import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
+import com.fenbevio.bloodpressuremonitor.data.AppRepo
+import com.fenbevio.bloodpressuremonitor.service.AlarmReceiver
+import com.fenbevio.bloodpressuremonitor.service.AlarmReceiver_GeneratedInjector
+import com.fenbevio.bloodpressuremonitor.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app as a returning user (past the policy screen) and opens the Settings page. */
+internal fun startAtSettings(): MainActivity {
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    app.getSharedPreferences("AppSharePref", Context.MODE_PRIVATE).edit()
+        .putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MAX_DELAY_START_MAIN))
+    activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.menuSettings
+    waitFor("settings page") { activity.findViewById(R.id.btnExport) != null }
+    return activity
+}
+
+/** Runs the main looper until [done] holds; the app's database work runs on Dispatchers.IO. */
+internal fun waitFor(what: String, done: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        Thread.sleep(10)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** The app's own singleton AppRepo, as its AlarmReceiver gets it injected. */
+internal fun appRepo(): AppRepo = AlarmReceiver().also {
+    (BroadcastReceiverComponentManager.generatedComponent(ApplicationProvider.getApplicationContext())
+        as AlarmReceiver_GeneratedInjector).injectAlarmReceiver(it)
+}.appRepo

@@ -1,0 +1,168 @@
+package com.fenbevio.bloodpressuremonitor.ui.feature.tracker
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
+import com.fenbevio.bloodpressuremonitor.ui.MainActivity
+import com.fenbevio.bloodpressuremonitor.ui.dialog.InfoBloodPressureTypeDialog
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
+import com.shawnlin.numberpicker.NumberPicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class TrackerRecordTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startHome() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("AppSharePref", 0)
+            .edit().putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.currentDestination?.id == R.id.homeFragment && text(R.id.tvAvg) == "-/-" }
+    }
+
+    private fun idleUntil(check: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(5)
+        }
+        fail("condition not reached")
+    }
+
+    /** Idles until actual() gives expected (the app loads on background threads), then asserts it. */
+    private fun awaitEquals(expected: Any?, actual: () -> Any?) {
+        runCatching { idleUntil { actual() == expected } }
+        assertEquals(expected, actual())
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+    private fun text(id: Int) = view<TextView>(id)?.text?.toString()
+    private fun click(id: Int) = view<View>(id).performClick()
+    private fun screen(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
+            as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    private fun recent() = view<RecyclerView>(R.id.recyclerViewHistory)
+
+    /** Turns the picker the way a user's scroll does, so its change listener runs. */
+    private fun pick(id: Int, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(view<NumberPicker>(id), value, true)
+        idleUntil { true }
+    }
+
+    private fun pickReading(sys: Int, dia: Int, pulse: Int) {
+        pick(R.id.npSys, sys); pick(R.id.npDia, dia); pick(R.id.npPul, pulse)
+    }
+
+    private fun saveAndReturn(expectedRows: Int) {
+        click(R.id.buttonSave)
+        idleUntil { activity.currentDestination?.id == R.id.homeFragment && recent()?.adapter?.itemCount == expectedRows }
+    }
+
+    private fun addReading(sys: Int, dia: Int, pulse: Int, daysAgo: Int, rowsAfter: Int) {
+        click(R.id.fabAdd)
+        idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) }
+        pick(R.id.npYear, day.get(Calendar.YEAR))
+        pick(R.id.npDate, day.get(Calendar.DAY_OF_YEAR) - 1)
+        pickReading(sys, dia, pulse)
+        saveAndReturn(rowsAfter)
+    }
+
+    private fun openRecent(position: Int) {
+        recent().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
+    }
+
+    @Test
+    fun job3_addReadingShowsInTracker() {
+        click(R.id.fabAdd)
+        idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
+        assertEquals(activity.getString(R.string.blood_pre_normal), text(R.id.tvBloodPressure))
+        pickReading(150, 95, 80)
+        assertEquals(activity.getString(R.string.blood_pre_hy_st2), text(R.id.tvBloodPressure))
+        assertTrue(view<View>(R.id.lv5).findViewById<View>(R.id.imageArrow).isVisible)
+        assertTrue(!view<View>(R.id.lv2).findViewById<View>(R.id.imageArrow).isVisible)
+
+        click(R.id.buttonInfo)
+        idleUntil { screen().childFragmentManager.fragments.any { it is InfoBloodPressureTypeDialog } }
+        val info = screen().childFragmentManager.fragments.first { it is InfoBloodPressureTypeDialog } as DialogFragment
+        assertEquals(6, info.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        info.requireView().findViewById<View>(R.id.buttonOk).performClick()
+
+        saveAndReturn(1)
+        awaitEquals("150/95") { text(R.id.tvAvg) }
+        assertEquals("80", text(R.id.tvMaxBpm))
+        assertEquals(100f, view<BarChart>(R.id.barChart).data!!.dataSets[0].entries[4].y)
+    }
+
+    @Test
+    fun job4_editThenDeleteReading() {
+        addReading(120, 80, 70, 0, 1)
+        openRecent(0)
+        assertEquals(activity.getString(R.string.edit_record), view<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title)
+        assertEquals(120, view<NumberPicker>(R.id.npSys).value)
+        pick(R.id.npSys, 140)
+        saveAndReturn(1)
+        awaitEquals("140/80") { text(R.id.tvAvg) }
+
+        openRecent(0)
+        click(R.id.buttonDelete)
+        idleUntil { dialogConfirm() != null }
+        dialogConfirm()!!.performClick()
+        idleUntil { activity.currentDestination?.id == R.id.homeFragment && recent()?.adapter?.itemCount == 0 }
+        assertTrue(view<View>(R.id.tvEmptyHistory).isVisible)
+    }
+
+    private fun dialogConfirm(): View? = screen().childFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById(R.id.buttonConfirm) }
+
+    @Test
+    fun job2_periodStatsChartsAndRecent() {
+        addReading(110, 70, 60, 0, 1)
+        addReading(130, 85, 80, 20, 2)
+        addReading(150, 95, 100, 200, 3)
+        addReading(100, 65, 90, 300, 3)
+        fun stats() = listOf(R.id.tvAvg, R.id.tvMin, R.id.tvMax, R.id.tvAvgBpm, R.id.tvMinBpm, R.id.tvMaxBpm).map { text(it) }
+
+        awaitEquals(listOf("110/70", "110/70", "110/70", "60", "60", "60")) { stats() }
+        assertEquals(activity.getString(R.string.tracker_type_week), text(R.id.tvViewReportType))
+        val sysLine = { view<LineChart>(R.id.lineChart).data!!.dataSets[2].entries.map { it.y } }
+        assertEquals(listOf(110f), sysLine())
+        click(R.id.btnSys)
+        awaitEquals(emptyList<Float>()) { sysLine() }
+
+        click(R.id.buttonNext)
+        awaitEquals(listOf("120/78", "110/70", "130/85", "70", "60", "80")) { stats() }
+        assertEquals(listOf(0f, 50f, 0f, 50f, 0f, 0f), view<BarChart>(R.id.barChart).data!!.dataSets[0].entries.map { it.y })
+
+        click(R.id.buttonNext)
+        awaitEquals(listOf("125/80", "100/65", "150/95", "80", "60", "100")) { stats() }
+        click(R.id.buttonPrev)
+        awaitEquals(activity.getString(R.string.tracker_type_month)) { text(R.id.tvViewReportType) }
+
+        assertEquals(3, recent().adapter!!.itemCount)
+        openRecent(0)
+        assertEquals(110, view<NumberPicker>(R.id.npSys).value)
+    }
+}
