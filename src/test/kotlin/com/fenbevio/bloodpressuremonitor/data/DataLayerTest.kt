@@ -4,12 +4,12 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
 import com.fenbevio.bloodpressuremonitor.data.entity.BloodItem
 import com.fenbevio.bloodpressuremonitor.data.entity.Reminder
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
 import com.fenbevio.bloodpressuremonitor.di.AppModule
-import com.fenbevio.bloodpressuremonitor.service.AlarmReceiver
+import com.fenbevio.bloodpressuremonitor.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,13 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val repo = AppRepo(app, AppModule().provideDataBase(app))
     private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
@@ -72,15 +73,12 @@ class DataLayerTest {
     @Test
     fun firedAlarmNotifiesAndSetsTheNextOne() {
         repo.insertOrUpdateReminder(Reminder.createNewItem().apply { hour = 0; minutes = 0 })
-        val alarm = alarms.peekNextScheduledAlarm()!!
-        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation)
-        assertNull(alarms.peekNextScheduledAlarm())
-
-        AlarmReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertEquals(1, notifications.allNotifications.size)
-        val next = alarms.peekNextScheduledAlarm()!!
-        assertTrue(next.triggerAtTime > System.currentTimeMillis())
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis())
     }
 }

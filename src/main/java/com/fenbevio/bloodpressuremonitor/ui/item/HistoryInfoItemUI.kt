@@ -52,7 +52,7 @@ data class HistoryInfoItemUI(
                 bloodPressure.color
             )
         )
-        binding.tvName.text = bloodPressure.title
+        binding.tvName.setText(bloodPressure.title)
         binding.tvSys.text = item.sys.toString()
         binding.tvDia.text = item.dia.toString()
         binding.tvInfo.text = binding.tvInfo.context.getString(

@@ -207,7 +207,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_history) {
                     when {
                         isDeleteAll -> viewModel.removeAll()
                         else -> {
-                            viewModel.removeItems(adapter?.selectedItems)
+                            viewModel.removeItems(adapter?.selectedItems?.filterIsInstance<HistoryInfoItemUI>())
                             // Action mode is closed only after selected items are removed. The
                             // delete-all path leaves it unchanged.
                             actionModeHelper?.destroyActionModeIfCan()

@@ -81,9 +81,9 @@ class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
 
     private fun updateBloodPressure(blood: BloodPressure) {
         binding.apply {
-            tvBloodPressure.text = blood.title
-            tvBloodPressureRange.text = blood.range
-            tvBloodPressureDesc.text = blood.description
+            tvBloodPressure.setText(blood.title)
+            tvBloodPressureRange.setText(blood.range)
+            tvBloodPressureDesc.setText(blood.description)
             cateView.setBloodPressure(blood)
         }
     }
@@ -241,7 +241,7 @@ class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
         np.forEach {
             // An empty family name with BOLD gives the default family in bold.
             it.typeface = Typeface.create("", Typeface.BOLD)
-            it.selectedTypeface = Typeface.create("", Typeface.BOLD)
+            it.setSelectedTypeface(Typeface.create("", Typeface.BOLD))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.tracker
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
 import com.fenbevio.bloodpressuremonitor.ui.MainActivity
@@ -25,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
@@ -35,7 +34,7 @@ class TrackerRecordTest {
 
     @Before
     fun startHome() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("AppSharePref", 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSharePref", 0)
             .edit().putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.currentDestination?.id == R.id.homeFragment && text(R.id.tvAvg) == "-/-" }
@@ -47,7 +46,7 @@ class TrackerRecordTest {
             if (check()) return
             Thread.sleep(5)
         }
-        fail("condition not reached")
+        fail("condition not reached at ${activity.currentDestination?.label} tvAvg=${text(R.id.tvAvg)}")
     }
 
     /** Idles until actual() gives expected (the app loads on background threads), then asserts it. */
@@ -57,7 +56,7 @@ class TrackerRecordTest {
     }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
-    private fun text(id: Int) = view<TextView>(id)?.text?.toString()
+    private fun text(id: Int) = activity.findViewById<TextView?>(id)?.text?.toString()
     private fun click(id: Int) = view<View>(id).performClick()
     private fun screen(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
             as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
