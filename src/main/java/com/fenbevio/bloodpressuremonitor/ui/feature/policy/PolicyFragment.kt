@@ -9,10 +9,9 @@ import com.dalrovio.extensions.viewBinding
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentPrivacyPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ji.common.ui.BaseFragment
 
 @AndroidEntryPoint
-class PolicyFragment : BaseFragment(R.layout.fragment_privacy_policy) {
+class PolicyFragment : Hilt_PolicyFragment(R.layout.fragment_privacy_policy) {
 
     private val binding by viewBinding(FragmentPrivacyPolicyBinding::bind)
     private val viewModel by viewModels<PolicyViewModel>()

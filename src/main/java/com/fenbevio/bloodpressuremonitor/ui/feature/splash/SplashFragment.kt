@@ -12,13 +12,12 @@ import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.constance.MAX_DELAY_START_MAIN
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ji.common.ui.BaseFragment
 import ji.purchase.BillingProcessor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment(R.layout.fragment_splash) {
+class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private val binding by viewBinding(FragmentSplashBinding::bind)
     private val viewModel by viewModels<SplashViewModel>()

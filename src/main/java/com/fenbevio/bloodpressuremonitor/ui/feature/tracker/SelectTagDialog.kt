@@ -39,7 +39,7 @@ import ji.common.ui.confirmdialog.InfTextColor
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectTagDialog : BaseDialog(R.layout.dialog_select_tag) {
+class SelectTagDialog : Hilt_SelectTagDialog(R.layout.dialog_select_tag) {
 
   /**
    * Held only in memory; a dialog recreated by the system has null here, so config, tags and

@@ -1,10 +1,9 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.bmi
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
 import com.fenbevio.bloodpressuremonitor.data.model.BMI
@@ -35,7 +34,7 @@ class BMITest {
 
     @Test
     fun job8_calculateShowsTheBmiOfTheChosenValues() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("AppSharePref", 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSharePref", 0)
             .edit().putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.currentDestination?.id == R.id.homeFragment }

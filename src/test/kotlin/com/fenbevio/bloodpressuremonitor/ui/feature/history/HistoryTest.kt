@@ -23,9 +23,9 @@ class HistoryTest {
     private val base = Calendar.getInstance().apply { set(2024, 0, 1, 12, 0, 0) }
 
     private fun list() = app.view<RecyclerView>(R.id.rcvHistory)
-    private fun rows() = (list().adapter as FlexibleAdapter<*>).let { a ->
+    private fun rows() = (list()?.adapter as? FlexibleAdapter<*>)?.let { a ->
         (0 until a.itemCount).mapNotNull { a.getItem(it) as? HistoryInfoItemUI }
-    }
+    }.orEmpty()
 
     /** Opens history from the tracker's "view all", after storing readings [minutes] after base. */
     private fun openHistoryWith(minutes: List<Int>) {

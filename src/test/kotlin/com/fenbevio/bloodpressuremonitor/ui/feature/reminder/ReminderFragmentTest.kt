@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dalrovio.iflexible.adapter.FlexibleAdapter
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.Reminder
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderFragmentTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var list: RecyclerView
 
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package com.fenbevio.bloodpressuremonitor.ui.feature.settings
 
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.constance.MAX_DELAY_START_MAIN
 import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
@@ -19,13 +19,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts the app as a returning user (past the policy screen) and opens the Settings page. */
 internal fun startAtSettings(): MainActivity {
-    val app = ApplicationProvider.getApplicationContext<Context>()
+    val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences("AppSharePref", Context.MODE_PRIVATE).edit()
         .putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MAX_DELAY_START_MAIN))
+    waitFor("home") { activity.currentDestination?.id == R.id.homeFragment }
     activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.menuSettings
-    waitFor("settings page") { activity.findViewById(R.id.btnExport) != null }
+    waitFor("settings page") { activity.findViewById<android.view.View>(R.id.btnExport) != null }
     return activity
 }
 
@@ -41,6 +42,6 @@ internal fun waitFor(what: String, done: () -> Boolean) {
 
 /** The app's own singleton AppRepo, as its AlarmReceiver gets it injected. */
 internal fun appRepo(): AppRepo = AlarmReceiver().also {
-    (BroadcastReceiverComponentManager.generatedComponent(ApplicationProvider.getApplicationContext())
+    (BroadcastReceiverComponentManager.generatedComponent(RuntimeEnvironment.getApplication())
         as AlarmReceiver_GeneratedInjector).injectAlarmReceiver(it)
 }.appRepo

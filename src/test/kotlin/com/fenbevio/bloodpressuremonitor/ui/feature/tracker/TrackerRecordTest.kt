@@ -1,53 +1,28 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.tracker
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenbevio.bloodpressuremonitor.R
-import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
-import com.fenbevio.bloodpressuremonitor.ui.MainActivity
+import com.fenbevio.bloodpressuremonitor.ui.AppDriver
 import com.fenbevio.bloodpressuremonitor.ui.dialog.InfoBloodPressureTypeDialog
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerRecordTest {
-    private lateinit var activity: MainActivity
-
-    @Before
-    fun startHome() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AppSharePref", 0)
-            .edit().putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.currentDestination?.id == R.id.homeFragment && text(R.id.tvAvg) == "-/-" }
-    }
-
-    private fun idleUntil(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(5)
-        }
-        fail("condition not reached at ${activity.currentDestination?.label} tvAvg=${text(R.id.tvAvg)}")
-    }
+    private val app = AppDriver().toHome()
+    private val activity = app.activity
+    private fun idleUntil(check: () -> Boolean) = app.idleUntil(check)
 
     /** Idles until actual() gives expected (the app loads on background threads), then asserts it. */
     private fun awaitEquals(expected: Any?, actual: () -> Any?) {
@@ -55,12 +30,11 @@ class TrackerRecordTest {
         assertEquals(expected, actual())
     }
 
-    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+    private fun <T : View> view(id: Int): T = app.view(id)
     private fun text(id: Int) = activity.findViewById<TextView?>(id)?.text?.toString()
     private fun click(id: Int) = view<View>(id).performClick()
-    private fun screen(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
-            as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-    private fun recent() = view<RecyclerView>(R.id.recyclerViewHistory)
+    private fun screen() = app.screen()
+    private fun recent() = activity.findViewById<RecyclerView?>(R.id.recyclerViewHistory)
 
     /** Turns the picker the way a user's scroll does, so its change listener runs. */
     private fun pick(id: Int, value: Int) {
@@ -75,12 +49,12 @@ class TrackerRecordTest {
 
     private fun saveAndReturn(expectedRows: Int) {
         click(R.id.buttonSave)
-        idleUntil { activity.currentDestination?.id == R.id.homeFragment && recent()?.adapter?.itemCount == expectedRows }
+        idleUntil { app.destination == R.id.homeFragment && recent()?.adapter?.itemCount == expectedRows }
     }
 
     private fun addReading(sys: Int, dia: Int, pulse: Int, daysAgo: Int, rowsAfter: Int) {
         click(R.id.fabAdd)
-        idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
+        idleUntil { app.destination == R.id.newRecordFragment }
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) }
         pick(R.id.npYear, day.get(Calendar.YEAR))
         pick(R.id.npDate, day.get(Calendar.DAY_OF_YEAR) - 1)
@@ -89,14 +63,14 @@ class TrackerRecordTest {
     }
 
     private fun openRecent(position: Int) {
-        recent().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
+        recent()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { app.destination == R.id.newRecordFragment }
     }
 
     @Test
     fun job3_addReadingShowsInTracker() {
         click(R.id.fabAdd)
-        idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
+        idleUntil { app.destination == R.id.newRecordFragment }
         assertEquals(activity.getString(R.string.blood_pre_normal), text(R.id.tvBloodPressure))
         pickReading(150, 95, 80)
         assertEquals(activity.getString(R.string.blood_pre_hy_st2), text(R.id.tvBloodPressure))
@@ -129,7 +103,7 @@ class TrackerRecordTest {
         click(R.id.buttonDelete)
         idleUntil { dialogConfirm() != null }
         dialogConfirm()!!.performClick()
-        idleUntil { activity.currentDestination?.id == R.id.homeFragment && recent()?.adapter?.itemCount == 0 }
+        idleUntil { app.destination == R.id.homeFragment && recent()?.adapter?.itemCount == 0 }
         assertTrue(view<View>(R.id.tvEmptyHistory).isVisible)
     }
 
@@ -160,7 +134,7 @@ class TrackerRecordTest {
         click(R.id.buttonPrev)
         awaitEquals(activity.getString(R.string.tracker_type_month)) { text(R.id.tvViewReportType) }
 
-        assertEquals(3, recent().adapter!!.itemCount)
+        assertEquals(3, recent()!!.adapter!!.itemCount)
         openRecent(0)
         assertEquals(110, view<NumberPicker>(R.id.npSys).value)
     }
