@@ -50,8 +50,10 @@ class SettingViewModel @Inject constructor(
         workbook.write(excelFile.absolutePath)
 
         val directory = Environment.DIRECTORY_DOWNLOADS + "/" + ROOT_DIRECTORY_NAME
+        // The MediaStore refuses "*/*": the type must be one it maps to the file's extension.
+        val mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
         val data =
-            MediaStoreHelper.Data(context, excelFile.name, excelFile, "*/*", directory, true, true)
+            MediaStoreHelper.Data(context, excelFile.name, excelFile, mimeType, directory, true, true)
         val uri: Uri? = MediaStoreHelper.insert(data)
         // tryEmit on a StateFlow always succeeds; a null here means the MediaStore insert returned
         // no Uri.

@@ -24,7 +24,7 @@ internal fun startAtSettings(): MainActivity {
         .putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MAX_DELAY_START_MAIN))
-    waitFor("home") { activity.currentDestination?.id == R.id.homeFragment }
+    waitFor("home, not ${activity.currentDestination}") { activity.currentDestination?.id == R.id.homeFragment }
     activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.menuSettings
     waitFor("settings page") { activity.findViewById<android.view.View>(R.id.btnExport) != null }
     return activity
@@ -33,9 +33,9 @@ internal fun startAtSettings(): MainActivity {
 /** Runs the main looper until [done] holds; the app's database work runs on Dispatchers.IO. */
 internal fun waitFor(what: String, done: () -> Boolean) {
     repeat(300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
-        Thread.sleep(10)
+        Thread.sleep(5)
     }
     fail("timed out waiting for $what")
 }

@@ -104,10 +104,9 @@ class TagsTest {
         dialogView(R.id.buttonConfirm)!!.performClick()
         idleUntil { names() == before.drop(1) + "Home" }
 
-        val adapter = list().adapter as TagAdapter
-        adapter.draggableModule.itemTouchHelperCallback.onMove(
-            list(), list().findViewHolderForAdapterPosition(0)!!, list().findViewHolderForAdapterPosition(1)!!
-        )
+        // What a drag of the first chip onto the second does
+        (list().adapter as TagAdapter).draggableModule
+            .onItemDragMoving(list().findViewHolderForAdapterPosition(0)!!, list().findViewHolderForAdapterPosition(1)!!)
         val order = names()
         assertEquals(before[2], order[0])
         activity.findViewById<View>(R.id.btnSave).performClick()
