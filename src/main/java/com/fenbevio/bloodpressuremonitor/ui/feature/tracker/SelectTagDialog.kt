@@ -21,7 +21,6 @@ import com.google.android.material.button.MaterialButton
 import com.dalrovio.extensions.gone
 import com.dalrovio.extensions.viewBinding
 import com.dalrovio.extensions.visible
-import com.dalrovio.ui.dialog.BaseDialog
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
 

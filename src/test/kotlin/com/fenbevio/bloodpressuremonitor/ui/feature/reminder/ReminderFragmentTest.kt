@@ -55,18 +55,20 @@ class ReminderFragmentTest {
     }
 
     private fun pickDays(vararg days: DayRepeat) {
+        lateinit var rv: RecyclerView
         waitFor("repeat dialog") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?.findViewHolderForAdapterPosition(DayRepeat.values().size - 1) != null
+                ?.also { rv = it }?.findViewHolderForAdapterPosition(0) != null
         }
-        val dialog = ShadowDialog.getLatestDialog()
-        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         for (day in DayRepeat.values()) {
             if ((rv.adapter as FlexibleAdapter<*>).isSelected(day.ordinal) != day in days) {
-                rv.findViewHolderForAdapterPosition(day.ordinal)!!.itemView.performClick()
+                rv.scrollToPosition(day.ordinal)
+                var holder: RecyclerView.ViewHolder? = null
+                waitFor("row ${day.name}") { rv.findViewHolderForAdapterPosition(day.ordinal)?.also { holder = it } != null }
+                holder!!.itemView.performClick()
             }
         }
-        dialog.findViewById<View>(R.id.buttonOk).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
     }
 
     /** The alarm must be the next hour:minute falling on one of the days. */

@@ -53,7 +53,7 @@ class TagsTest {
             as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     private fun dialogView(id: Int): View? = screen().childFragmentManager.fragments
         .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById(id) }
-    private fun repo() = AppRepo(app, AppModule().provideDataBase(app))
+    private val repo by lazy { AppRepo(app, AppModule().provideDataBase(app)) }
 
     /** Opens the tag dialog and waits for its chips: the edit entry, then the stored tags. */
     private fun openTagDialog(): RecyclerView {
@@ -75,8 +75,8 @@ class TagsTest {
 
         activity.findViewById<View>(R.id.buttonSave).performClick()
         idleUntil { activity.currentDestination?.id == R.id.homeFragment }
-        idleUntil { repo().getItems().isNotEmpty() }
-        assertEquals(chosen, repo().getItems().single().noteIds)
+        idleUntil { repo.getItems().isNotEmpty() }
+        assertEquals(chosen, repo.getItems().single().noteIds)
 
         activity.findViewById<RecyclerView>(R.id.recyclerViewHistory).let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
@@ -111,6 +111,6 @@ class TagsTest {
         assertEquals(before[2], order[0])
         activity.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
-        assertEquals(order, repo().tagItems.sortedBy { it.sortIndex }.map { it.name })
+        assertEquals(order, repo.tagItems.sortedBy { it.sortIndex }.map { it.name })
     }
 }
