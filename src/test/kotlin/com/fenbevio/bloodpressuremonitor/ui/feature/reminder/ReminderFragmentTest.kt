@@ -1,7 +1,6 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.reminder
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -11,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dalrovio.iflexible.adapter.FlexibleAdapter
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.Reminder
+import com.fenbevio.bloodpressuremonitor.data.helper.ReminderHelper
 import com.fenbevio.bloodpressuremonitor.data.model.DayRepeat
 import com.fenbevio.bloodpressuremonitor.databinding.ItemReminderBinding
 import com.fenbevio.bloodpressuremonitor.ui.feature.settings.appRepo
@@ -131,5 +131,12 @@ class ReminderFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
         waitFor("deleted") { rows().size == 2 && alarmOf(id) == null }
         assertTrue(appRepo().getEnableReminders().isEmpty())
+    }
+
+    @Test
+    fun aDayWhoseTimeHasPassedThisWeekIsSetForNextWeek() {
+        val today = DayRepeat.getItemDayAs(Calendar.getInstance()[Calendar.DAY_OF_WEEK])!!
+        ReminderHelper.startReminder(app, Reminder(id = 42, repeats = "${today.value}", isEnable = true))
+        assertNextAlarm(42, 0, 0, today)
     }
 }

@@ -1,7 +1,6 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.settings
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
