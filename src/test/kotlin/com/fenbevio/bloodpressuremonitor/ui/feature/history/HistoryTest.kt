@@ -35,7 +35,7 @@ class HistoryTest {
         runBlocking {
             minutes.forEach { m ->
                 val date = (base.clone() as Calendar).apply { add(Calendar.MINUTE, m) }
-                repo.insertOrUpdateBlood(BloodItem(sys = 100 + m % 60, dia = 70, pulse = 60, date = date))
+                repo.insertOrUpdateBlood(BloodItem(sys = 100 + m % 60, dia = 70, pulse = 60, date = date, noteIds = listOf(1L, 3L)))
             }
         }
         app.activity.onBackPressedDispatcher.onBackPressed()
@@ -85,6 +85,9 @@ class HistoryTest {
     @Test
     fun job7_tapOpensTheReadingForEditing() {
         openHistoryWith(listOf(5))
+        // job 5: the row shows the names of the reading's tags (default tags 1 and 3)
+        val note = list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvNote)
+        assertEquals("Notes: Sitting, Left arm", note.text.toString())
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil { app.destination == R.id.newRecordFragment }
         assertEquals(app.activity.getString(R.string.edit_record), app.view<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title)
