@@ -43,7 +43,7 @@ find $APPRES -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i '
 SARGS=(-S $APPRES)
 if [[ "$FRAMEWORK" == *framework-res.apk ]]; then
   # Debian's framework-res.apk is API 29: drop android: attrs it lacks (lStar...) and -v30+ resource dirs.
-  # NOTE: this removes R.styleable.*_android_lStar etc., which library bytecode may reference.
+  # This removes R.styleable.*_android_lStar etc. from aapt's table; gen_r.py puts them back.
   aapt dump resources "$FRAMEWORK" 2>/dev/null | grep -o 'spec resource 0x[0-9a-f]* android:attr/[A-Za-z0-9_]*' | sed 's/.*attr\///' | sort -u > $T/fw-attrs.txt
   export FW_ATTRS=$T/fw-attrs.txt MAX_QUALIFIER_API=29
 fi
