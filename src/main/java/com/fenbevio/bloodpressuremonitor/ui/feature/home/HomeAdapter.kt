@@ -5,17 +5,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class HomeAdapter(
     fm: Fragment,
-    val items: List<Fragment>,
+    val items: List<() -> Fragment>,
 ) : FragmentStateAdapter(fm) {
     override fun getItemCount(): Int {
         return items.size
     }
 
     /**
-     * Returns the prebuilt fragment, so position must be below items.size.
+     * Builds a new fragment each time, as the pager asks: a page it removed is not added again.
      */
     override fun createFragment(position: Int): Fragment {
-        return items[position]
+        return items[position]()
     }
 
 }

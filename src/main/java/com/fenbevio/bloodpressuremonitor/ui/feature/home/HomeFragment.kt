@@ -30,10 +30,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // depends on it.
         binding.viewPager.adapter = HomeAdapter(
             this, listOf(
-                TrackerFragment(),
-                BMIFragment(),
-                InformationFragment(),
-                SettingsFragment()
+                ::TrackerFragment,
+                ::BMIFragment,
+                ::InformationFragment,
+                ::SettingsFragment
             )
         )
         // Swiping is off, so pages change only through the bottom bar.

@@ -10,6 +10,7 @@ import com.fenbevio.bloodpressuremonitor.ui.AppDriver
 import com.fenbevio.bloodpressuremonitor.ui.dialog.InfoBloodPressureTypeDialog
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +70,11 @@ class TrackerRecordTest {
 
     @Test
     fun job3_addReadingShowsInTracker() {
+        // A trip to another tab first: the pager drops the Tracker page and builds it again.
+        listOf(R.id.menuSettings, R.id.menuTracker).forEach {
+            view<BottomNavigationView>(R.id.bottomBar).selectedItemId = it
+            idleUntil { true }
+        }
         click(R.id.fabAdd)
         idleUntil { app.destination == R.id.newRecordFragment }
         assertEquals(activity.getString(R.string.blood_pre_normal), text(R.id.tvBloodPressure))
