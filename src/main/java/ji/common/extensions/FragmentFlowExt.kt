@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -24,25 +23,17 @@ fun <T> Fragment.collect(flow: StateFlow<T>, action: (T) -> Unit) {
 /**
  * Like collect, but null values are skipped.
  */
-fun <T> Fragment.collectNotNull(flow: StateFlow<T?>, action: (T) -> Unit) {
-    viewLifecycleOwner.lifecycleScope.launch {
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            flow.filterNotNull().collect { action(it) }
-        }
-    }
-}
+fun <T> Fragment.collectNotNull(flow: StateFlow<T?>, action: (T) -> Unit) =
+    collect(flow) { it?.let(action) }
 
 /**
  * Acts once on each non-null value: the flow is set back to null before action runs, so a value is
  * not handled again when the view restarts or is created again.
  */
-fun <T> Fragment.collectOne(flow: MutableStateFlow<T?>, action: (T) -> Unit) {
-    viewLifecycleOwner.lifecycleScope.launch {
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            flow.filterNotNull().collect {
-                flow.clear()
-                action(it)
-            }
+fun <T> Fragment.collectOne(flow: MutableStateFlow<T?>, action: (T) -> Unit) =
+    collect(flow) {
+        if (it != null) {
+            flow.clear()
+            action(it)
         }
     }
-}

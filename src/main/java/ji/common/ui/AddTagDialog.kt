@@ -1,18 +1,9 @@
 package ji.common.ui
 
 import android.content.DialogInterface
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 
-import androidx.core.content.ContextCompat
-import androidx.core.widget.TextViewCompat
-
-import com.google.android.material.button.MaterialButton
 import com.dalrovio.extensions.gone
 import com.dalrovio.extensions.viewBinding
 import com.dalrovio.extensions.visible
@@ -23,10 +14,10 @@ import ji.common.databinding.DialogAddTagBinding
 import ji.common.ui.confirmdialog.ConfigButton
 import ji.common.ui.confirmdialog.ConfigDialog
 import ji.common.ui.confirmdialog.ConfigText
-import ji.common.ui.confirmdialog.InfBackground
 import ji.common.ui.confirmdialog.InfIcon
-import ji.common.ui.confirmdialog.InfText
-import ji.common.ui.confirmdialog.InfTextColor
+import ji.common.ui.confirmdialog.applyBackgroundInternal
+import ji.common.ui.confirmdialog.applyButtonConfig
+import ji.common.ui.confirmdialog.applyTextConfig
 
 class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
 
@@ -110,105 +101,6 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
         }
 
         applyBackgroundInternal(binding.llBackground, config.background)
-    }
-
-    private fun applyTextConfig(textView: TextView, configText: ConfigText?) {
-        if (configText == null) {
-            return
-        }
-        // A missing text hides the view, and its color and gravity are then skipped.
-        if (applyTextInternal(textView, configText.text)) {
-            return
-        }
-        applyTextColorInternal(textView, configText.textColor)
-        applyGravity(textView, configText.textGravity)
-    }
-
-    private fun applyButtonConfig(button: MaterialButton, configButton: ConfigButton?) {
-        if (configButton == null) {
-            return
-        }
-        // The result is ignored, but a null text still hides the button, even if the config asks
-        // to show it.
-        applyTextInternal(button, configButton.text)
-        applyTextColorInternal(button, configButton.textColor)
-        applyBackgroundInternal(button, configButton.background)
-    }
-
-    private fun applyGravity(textView: TextView, textGravity: Int) {
-        // CENTER leaves the layout's own gravity untouched.
-        if (textGravity != Gravity.CENTER) {
-            (textView.layoutParams as LinearLayout.LayoutParams).apply {
-                gravity = textGravity
-                // Reassigning the params makes the new gravity take effect; the parent must be a
-                // LinearLayout or the cast throws.
-                textView.layoutParams = this
-            }
-        }
-    }
-
-    private fun applyTextColorInternal(textView: TextView, color: InfTextColor?) {
-        when (color) {
-            is InfTextColor.Color -> textView.setTextColor(color.color)
-            is InfTextColor.Resource -> textView.setTextColor(
-                ContextCompat.getColor(
-                    textView.context,
-                    color.color
-                )
-            )
-            is InfTextColor.Style -> TextViewCompat.setTextAppearance(textView, color.style)
-            null -> Unit
-        }
-    }
-
-    /** return true if view gone */
-    private fun applyTextInternal(textView: TextView, text: InfText?) = when (text) {
-        is InfText.Text -> {
-            textView.text = text.text
-            false
-        }
-        is InfText.Resource -> {
-            textView.setText(text.textRes)
-            false
-        }
-        else -> {
-            textView.gone()
-            true
-        }
-    }.also {
-        if (!it) {
-            textView.visible()
-        }
-    }
-
-    private fun applyBackgroundInternal(view: View, background: InfBackground?) {
-        if (background == null) {
-            return
-        }
-        when (background) {
-            is InfBackground.Color -> {
-                // A MaterialButton gets the color as a tint, keeping its own background drawable.
-                if (view is MaterialButton) {
-                    view.backgroundTintList = ColorStateList.valueOf(background.color)
-                } else {
-                    view.setBackgroundColor(background.color)
-                }
-            }
-            is InfBackground.ColorResource -> {
-                val color = ContextCompat.getColor(view.context, background.color)
-                if (view is MaterialButton) {
-                    view.backgroundTintList = ColorStateList.valueOf(color)
-                } else {
-                    view.setBackgroundColor(color)
-                }
-            }
-            is InfBackground.DrawableResource -> {
-                if (view is MaterialButton) {
-                    view.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-                }
-                view.setBackgroundResource(background.drawable)
-            }
-        }
     }
 
     private fun getCallBack() = builder?.config?.addCallBack

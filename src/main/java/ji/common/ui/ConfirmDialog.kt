@@ -1,18 +1,9 @@
 package ji.common.ui
 
 import android.content.DialogInterface
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 
-import androidx.core.content.ContextCompat
-import androidx.core.widget.TextViewCompat
-
-import com.google.android.material.button.MaterialButton
 import com.dalrovio.extensions.gone
 import com.dalrovio.extensions.viewBinding
 import com.dalrovio.extensions.visible
@@ -24,10 +15,10 @@ import ji.common.ui.confirmdialog.ConfigButton
 import ji.common.ui.confirmdialog.ConfigDialog
 import ji.common.ui.confirmdialog.ConfigText
 import ji.common.ui.confirmdialog.DialogConfirmCallBack
-import ji.common.ui.confirmdialog.InfBackground
 import ji.common.ui.confirmdialog.InfIcon
-import ji.common.ui.confirmdialog.InfText
-import ji.common.ui.confirmdialog.InfTextColor
+import ji.common.ui.confirmdialog.applyBackgroundInternal
+import ji.common.ui.confirmdialog.applyButtonConfig
+import ji.common.ui.confirmdialog.applyTextConfig
 
 /**
  * A title, message and confirm/cancel buttons filled from a Builder; clicks go to the config's
@@ -88,74 +79,7 @@ class ConfirmDialog : BaseDialog(R.layout.dialog_confirm) {
         isCancelable = config.isCancelable
         if (!config.isShowConfirmButton) binding.buttonConfirm.gone()
         if (!config.isShowCancelButton) binding.buttonCancel.gone()
-        applyBackground(binding.llBackground, config.background)
-    }
-
-    private fun applyTextConfig(textView: TextView, configText: ConfigText?) {
-        if (configText == null) return
-        if (applyText(textView, configText.text)) return
-        applyTextColor(textView, configText.textColor)
-        if (configText.textGravity != Gravity.CENTER) {
-            (textView.layoutParams as LinearLayout.LayoutParams).apply {
-                gravity = configText.textGravity
-                textView.layoutParams = this
-            }
-        }
-    }
-
-    private fun applyButtonConfig(button: MaterialButton, configButton: ConfigButton?) {
-        if (configButton == null) return
-        applyText(button, configButton.text)
-        applyTextColor(button, configButton.textColor)
-        applyBackground(button, configButton.background)
-    }
-
-    private fun applyTextColor(textView: TextView, color: InfTextColor?) {
-        when (color) {
-            is InfTextColor.Color -> textView.setTextColor(color.color)
-            is InfTextColor.Resource ->
-                textView.setTextColor(ContextCompat.getColor(textView.context, color.color))
-            is InfTextColor.Style -> TextViewCompat.setTextAppearance(textView, color.style)
-            null -> Unit
-        }
-    }
-
-    /** Returns true when there is no text and the view was hidden. */
-    private fun applyText(textView: TextView, text: InfText?): Boolean {
-        when (text) {
-            is InfText.Text -> textView.text = text.text
-            is InfText.Resource -> textView.setText(text.textRes)
-            null -> {
-                textView.gone()
-                return true
-            }
-        }
-        textView.visible()
-        return false
-    }
-
-    private fun applyBackground(view: View, background: InfBackground?) {
-        when (background) {
-            is InfBackground.Color -> applyColor(view, background.color)
-            is InfBackground.ColorResource ->
-                applyColor(view, ContextCompat.getColor(view.context, background.color))
-            is InfBackground.DrawableResource -> {
-                if (view is MaterialButton) {
-                    view.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-                }
-                view.setBackgroundResource(background.drawable)
-            }
-            null -> Unit
-        }
-    }
-
-    /** A MaterialButton keeps its shape and takes the colour as a tint. */
-    private fun applyColor(view: View, color: Int) {
-        if (view is MaterialButton) {
-            view.backgroundTintList = ColorStateList.valueOf(color)
-        } else {
-            view.setBackgroundColor(color)
-        }
+        applyBackgroundInternal(binding.llBackground, config.background)
     }
 
     class Builder {

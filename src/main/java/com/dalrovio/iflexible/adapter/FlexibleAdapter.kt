@@ -99,11 +99,7 @@ open class FlexibleAdapter<T : IFlexible<*>>(items: List<T>?) :
     fun toggleSelection(position: Int) {
         if (mode == MODE_IDLE || items.getOrNull(position)?.isSelectable() != true) return
         if (!selectedPositions.remove(position)) {
-            if (mode == MODE_SINGLE) {
-                val previous = selectedPositions.toList()
-                selectedPositions.clear()
-                previous.forEach { notifyItemChanged(it) }
-            }
+            if (mode == MODE_SINGLE) clearSelection()
             selectedPositions.add(position)
         }
         notifyItemChanged(position)
