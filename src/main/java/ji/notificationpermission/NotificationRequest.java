@@ -91,11 +91,12 @@ public class NotificationRequest extends Fragment {
                 if (isNew) {
                     try {
                         // The commit is synchronous so the fragment is attached before it asks for
-                        // anything. If it fails, onDeny runs.
+                        // anything. If it fails, onDeny runs and nothing is asked.
                         fm.beginTransaction().add(fragment, NotificationRequest.class.getName()).commitNowAllowingStateLoss();
                     } catch (Exception e) {
                         Log.e("ERROR", e.toString());
                         onDeny.run();
+                        return;
                     }
                 }
 
@@ -126,6 +127,7 @@ public class NotificationRequest extends Fragment {
                     } catch (Exception e) {
                         Log.e("ERROR", e.toString());
                         onDeny.run();
+                        return;
                     }
                 }
 

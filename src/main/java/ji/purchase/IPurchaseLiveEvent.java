@@ -20,7 +20,7 @@ public class IPurchaseLiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        // Each observer is wrapped, and the wrapper's hashCode keys its pending flag.
+        // Each observer is wrapped, and the wrapper's hashCode (its observer's) keys its pending flag.
         super.observe(owner, new InnerObserver<>(observer));
     }
 
@@ -59,9 +59,20 @@ public class IPurchaseLiveEvent<T> extends MutableLiveData<T> {
         private Observer<? super T> observer;
 
         public InnerObserver(Observer<? super T> observer) {
+            this.observer = observer;
             // Starts at false, so an observer added after a post does not receive that value.
             pending.put(hashCode(), false);
-            this.observer = observer;
+        }
+
+        // The wrapper stands for its observer, so removeObserver(observer) finds it and its flag.
+        @Override
+        public boolean equals(Object o) {
+            return o == this || o == observer;
+        }
+
+        @Override
+        public int hashCode() {
+            return observer.hashCode();
         }
 
         @Override

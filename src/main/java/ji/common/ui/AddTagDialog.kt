@@ -30,6 +30,12 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
+        // Rebuilt from saved state, the dialog has lost its builder and callback, so it closes
+        // rather than drop the tag on confirm.
+        if (savedInstanceState != null && builder == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Without a builder the layout keeps its defaults, but the click handlers below are still
         // set.
         builder?.let {
@@ -58,8 +64,9 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
 
     private fun onConfirmClicked() {
         // Set before dismissing so that onDismiss, which the dismissal triggers, sees it and skips
-        // the extra onDismiss callback for a confirm.
-        isNotifyConfirm = true
+        // the extra onDismiss callback for a confirm; a confirm that keeps the dialog open leaves it
+        // unset.
+        isNotifyConfirm = isDismissWhenClick()
         if (isDismissWhenClick()) {
             this.dismissAllowingStateLoss()
         }

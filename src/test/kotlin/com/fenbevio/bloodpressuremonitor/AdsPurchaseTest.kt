@@ -3,6 +3,7 @@ package com.fenbevio.bloodpressuremonitor
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Observer
 import com.fenbevio.bloodpressuremonitor.constance.PREF_FIRST_TIME_INSTALL_APP
 import com.fenbevio.bloodpressuremonitor.ui.MainActivity
 import com.fenbevio.bloodpressuremonitor.ui.base.BasePurchaseFragment
@@ -91,5 +92,14 @@ class AdsPurchaseTest {
         BillingProcessor.eventPurchaseSuccess.post()
         idleUntil { true }
         assertEquals(1, probe.purchases)
+
+        // An observer taken off again hears no later event
+        var heard = 0
+        val observer = Observer<Any?> { heard++ }
+        BillingProcessor.eventPurchaseSuccess.observe(activity, observer)
+        BillingProcessor.eventPurchaseSuccess.removeObserver(observer)
+        BillingProcessor.eventPurchaseSuccess.post()
+        idleUntil { true }
+        assertEquals(0, heard)
     }
 }

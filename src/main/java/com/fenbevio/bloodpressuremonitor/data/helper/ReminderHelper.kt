@@ -21,10 +21,12 @@ object ReminderHelper {
     }
 
     /**
-     * Today at midnight in the default time zone; only the time-of-day fields are cleared.
+     * Today at midnight in the default time zone; only the time-of-day fields are cleared. Its week
+     * starts on Sunday, as DayRepeat's values do, whatever the locale.
      */
     private fun newEmptyCalendar(): Calendar {
         val startTime = Calendar.getInstance()
+        startTime.firstDayOfWeek = Calendar.SUNDAY
         startTime.set(Calendar.HOUR_OF_DAY, 0)
         startTime.set(Calendar.MINUTE, 0)
         startTime.set(Calendar.SECOND, 0)
@@ -46,7 +48,8 @@ object ReminderHelper {
                 return
             }
             // Days are tried in list order and the first one still in the future wins, so at most
-            // one alarm is set per call. Setting DAY_OF_WEEK keeps the calendar's current week.
+            // one alarm is set per call. Setting DAY_OF_WEEK keeps the calendar's current
+            // Sunday-first week, in the same order as the list.
             for (day in days) {
                 c[Calendar.DAY_OF_WEEK] = day.value
                 if (c.timeInMillis > System.currentTimeMillis()) {

@@ -58,7 +58,7 @@ class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
 
     /**
      * Hour and minute are passed along with year and date so the view model can recompute the time
-     * ranges for the newly chosen day.
+     * ranges for the newly chosen day or hour.
      */
     private val onDateChange = NumberPicker.OnValueChangeListener { _, _, _ ->
         viewModel.onDateChanged(
@@ -108,6 +108,7 @@ class NewRecordFragment : Hilt_NewRecordFragment(R.layout.fragment_new_record) {
             npHour.setFormatter { value -> String.format("%02d", value) }
             npMinute.setFormatter { value -> String.format("%02d", value) }
             npDate.setOnValueChangedListener(onDateChange)
+            npHour.setOnValueChangedListener(onDateChange)
 
             buttonAddNote.setOnClickListener { showSelectTagDialog() }
             // Save once the interstitial ad has been shown or failed to load

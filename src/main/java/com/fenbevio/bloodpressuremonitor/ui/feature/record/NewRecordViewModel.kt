@@ -126,8 +126,11 @@ class NewRecordViewModel @Inject constructor(
             0 to 23
         }
 
+        // The minute is held back only in the current hour, which is also where a missing or later
+        // hour falls.
         val minuteRange = if (calendar.get(Calendar.YEAR) >= currentCalendar.get(Calendar.YEAR) &&
-            calendar.get(Calendar.DAY_OF_YEAR) >= currentCalendar.get(Calendar.DAY_OF_YEAR)
+            calendar.get(Calendar.DAY_OF_YEAR) >= currentCalendar.get(Calendar.DAY_OF_YEAR) &&
+            selectedHour !in 0 until currentCalendar.get(Calendar.HOUR_OF_DAY)
         ) {
             0 to currentCalendar.get(Calendar.MINUTE)
         } else {

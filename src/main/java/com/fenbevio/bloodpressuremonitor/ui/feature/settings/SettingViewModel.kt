@@ -37,7 +37,7 @@ class SettingViewModel @Inject constructor(
                 listItem.forEach { item ->
                     row {
                         cell(item.date.toDateFormat("yyyy.MM.dd").orEmpty())
-                        cell(item.date.toDateFormat("hh:mm:ss").orEmpty())
+                        cell(item.date.toDateFormat("HH:mm:ss").orEmpty())
                         cell(item.sys)
                         cell(item.dia)
                         cell(item.pulse)

@@ -32,6 +32,10 @@ class SelectTagAdapter(
                     R.drawable.ic_pencil, 0, 0, 0
                 )
             } else {
+                // A recycled row may still carry the add/edit entry's styling.
+                chip.background = null
+                chip.setTextColor(context.resources.getColor(R.color.black))
+                chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 layout.isSelected = item.isSelect
             }
             chip.setOnClickListener {

@@ -17,11 +17,15 @@ import com.fenbevio.bloodpressuremonitor.ui.feature.settings.appRepo
 import com.fenbevio.bloodpressuremonitor.ui.feature.settings.startAtSettings
 import com.fenbevio.bloodpressuremonitor.ui.feature.settings.waitFor
 import com.fenbevio.bloodpressuremonitor.ui.item.ReminderItemUI
+import com.fenbevio.bloodpressuremonitor.ui.MainActivity
+import com.fenbevio.bloodpressuremonitor.ui.dialog.SelectRepeatDialog
 import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -84,16 +88,22 @@ class ReminderFragmentTest {
         assertEquals(expected.timeInMillis, alarmOf(id)!!.triggerAtMs)
     }
 
-    @Test
-    fun addEditSwitchAndDeleteKeepTheAlarmsInStep() {
-        val activity = startAtSettings()
-        activity.findViewById<View>(R.id.btnNotification).performClick()
+    /** Waits for the reminder screen of [activity] to list its reminders. */
+    private fun reminderScreen(activity: MainActivity): ReminderFragment {
         lateinit var fragment: ReminderFragment
         waitFor("reminder screen") {
             val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
             (host.childFragmentManager.primaryNavigationFragment as? ReminderFragment)?.also { fragment = it }
                 ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 2
         }
+        return fragment
+    }
+
+    @Test
+    fun addEditSwitchAndDeleteKeepTheAlarmsInStep() {
+        val activity = startAtSettings()
+        activity.findViewById<View>(R.id.btnNotification).performClick()
+        val fragment = reminderScreen(activity)
         // The two default reminders cannot be deleted.
         rows().forEach { assertEquals(View.GONE, row(it.id).btnDelete.visibility) }
 
@@ -131,6 +141,34 @@ class ReminderFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
         waitFor("deleted") { rows().size == 2 && alarmOf(id) == null }
         assertTrue(appRepo().getEnableReminders().isEmpty())
+    }
+
+    @Test
+    fun theRepeatDialogClosesWhenTheScreenIsRebuilt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        startAtSettings(controller).findViewById<View>(R.id.btnNotification).performClick()
+        reminderScreen(controller.get())
+        row(rows().first().id).tvRepeats.performClick()
+        waitFor("repeat dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        controller.recreate()
+        val rebuilt = reminderScreen(controller.get())
+        waitFor("dialog closed") { rebuilt.childFragmentManager.fragments.none { it is SelectRepeatDialog } }
+    }
+
+    @Test
+    fun aWeekStartingOnMondayStillGivesTheNextDay() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.UK)
+        try {
+            // On a Sunday only a time already past today shows the fault.
+            val sunday = Calendar.getInstance()[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY
+            val (hour, minute) = if (sunday) 0 to 0 else 23 to 59
+            ReminderHelper.startReminder(app, Reminder(id = 43, hour = hour, minutes = minute, repeats = DayRepeat.allDays(), isEnable = true))
+            assertNextAlarm(43, hour, minute, *DayRepeat.values())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -49,7 +49,8 @@ class SettingsFragmentTest {
         val repo = appRepo()
         runBlocking {
             repo.insertOrUpdateBlood(BloodItem(sys = 118, dia = 76, pulse = 64, date = Calendar.getInstance()))
-            repo.insertOrUpdateBlood(BloodItem(sys = 150, dia = 95, pulse = 80, date = Calendar.getInstance()))
+            val afternoon = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0) }
+            repo.insertOrUpdateBlood(BloodItem(sys = 150, dia = 95, pulse = 80, date = afternoon))
         }
         shadowOf(app).grantPermissions(*storage)
         activity.findViewById<View>(R.id.btnExport).performClick()
@@ -61,6 +62,7 @@ class SettingsFragmentTest {
         assertEquals(headers, sheet.getRow(0).map { it.stringCellValue })
         assertEquals(repo.getItems().size + 1, sheet.physicalNumberOfRows)
         assertEquals(setOf(118.0, 150.0), (1..2).map { sheet.getRow(it).getCell(2).numericCellValue }.toSet())
+        assertTrue((1..2).any { sheet.getRow(it).getCell(1).stringCellValue == "15:30:00" })
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals("Download/Blood", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
 

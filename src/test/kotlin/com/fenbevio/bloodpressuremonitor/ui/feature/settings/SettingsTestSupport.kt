@@ -16,13 +16,14 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starts the app as a returning user (past the policy screen) and opens the Settings page. */
-internal fun startAtSettings(): MainActivity {
+internal fun startAtSettings(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences("AppSharePref", Context.MODE_PRIVATE).edit()
         .putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = controller.setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MAX_DELAY_START_MAIN))
     waitFor("home, not ${activity.currentDestination}") { activity.currentDestination?.id == R.id.homeFragment }
     activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.menuSettings

@@ -30,11 +30,12 @@ import java.time.Duration
 class TagsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @Before
     fun openNewRecord() {
         app.getSharedPreferences("AppSharePref", 0).edit().putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = controller.setup().get()
         idleUntil { activity.currentDestination?.id == R.id.homeFragment }
         activity.findViewById<View>(R.id.fabAdd).performClick()
         idleUntil { activity.currentDestination?.id == R.id.newRecordFragment }
@@ -84,10 +85,25 @@ class TagsTest {
         assertEquals(listOf(1, 3), (1 until reopened.adapter!!.itemCount).filter { reopened.item(it).isSelected })
     }
 
-    @Test
-    fun job6_tagEditorAddsDeletesAndReorders() {
+    private fun openTagEditor() {
         openTagDialog().item(0).findViewById<View>(R.id.chip).performClick()
         idleUntil { activity.currentDestination?.id == R.id.editTagFragment }
+    }
+
+    @Test
+    fun newTagDialogClosesWhenTheScreenIsRebuilt() {
+        openTagEditor()
+        activity.findViewById<View>(R.id.btnNew).performClick()
+        idleUntil { dialogView(R.id.edtTag) != null }
+
+        activity = controller.recreate().get()
+        idleUntil { activity.currentDestination?.id == R.id.editTagFragment }
+        idleUntil { screen().childFragmentManager.fragments.none { it is DialogFragment } }
+    }
+
+    @Test
+    fun job6_tagEditorAddsDeletesAndReorders() {
+        openTagEditor()
         val list = { activity.findViewById<RecyclerView>(R.id.rcvTags) }
         val names = { (list().adapter as TagAdapter).data.map { it.name } }
         idleUntil { list().childCount > 0 }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerRecordTest {
@@ -111,6 +112,28 @@ class TrackerRecordTest {
         dialogConfirm()!!.performClick()
         idleUntil { app.destination == R.id.homeFragment && recent()?.adapter?.itemCount == 0 }
         assertTrue(view<View>(R.id.tvEmptyHistory).isVisible)
+    }
+
+    @Test
+    fun job3_anEarlierHourTodayTakesAnyMinuteAndKeepsIt() {
+        // A zone where the hour now is not the day's first and the minute not the hour's last
+        val zone = listOf("GMT", "GMT+05:30", "GMT+03:00").map { TimeZone.getTimeZone(it) }
+            .first { Calendar.getInstance(it).let { now -> now[Calendar.HOUR_OF_DAY] > 0 && now[Calendar.MINUTE] < 59 } }
+        val default = TimeZone.getDefault()
+        TimeZone.setDefault(zone)
+        try {
+            click(R.id.fabAdd)
+            idleUntil { app.destination == R.id.newRecordFragment }
+            val hour = view<NumberPicker>(R.id.npHour).maxValue - 1
+            pick(R.id.npHour, hour)
+            assertEquals(59, view<NumberPicker>(R.id.npMinute).maxValue)
+            pick(R.id.npMinute, 59)
+            saveAndReturn(1)
+            openRecent(0)
+            assertEquals(hour to 59, view<NumberPicker>(R.id.npHour).value to view<NumberPicker>(R.id.npMinute).value)
+        } finally {
+            TimeZone.setDefault(default)
+        }
     }
 
     private fun dialogConfirm(): View? = screen().childFragmentManager.fragments
