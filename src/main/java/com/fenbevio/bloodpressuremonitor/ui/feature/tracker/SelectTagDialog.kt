@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 class SelectTagDialog : Hilt_SelectTagDialog(R.layout.dialog_select_tag) {
 
   /**
-   * Held only in memory; a dialog recreated by the system has null here, so config, tags and
-   * callbacks are all skipped.
+   * Held only in memory; a dialog recreated by the system has null here and closes, as it has no
+   * config, tags or callbacks.
    */
   private var builder: Builder? = null
   private val binding by viewBinding(DialogSelectTagBinding::bind)
@@ -50,6 +50,10 @@ class SelectTagDialog : Hilt_SelectTagDialog(R.layout.dialog_select_tag) {
   private val viewModel: SelectTagViewModel by viewModels()
 
   override fun onViewReady(savedInstanceState: Bundle?) {
+    if (savedInstanceState != null && builder == null) {
+      dismissAllowingStateLoss()
+      return
+    }
     builder?.let {
       applyConfigDialog(it.config)
       applyButtonConfig(binding.btnSave, it.buttonConfirm)

@@ -90,15 +90,28 @@ class TagsTest {
         idleUntil { activity.currentDestination?.id == R.id.editTagFragment }
     }
 
+    /** Rebuilds the activity, as a rotation does, and waits for the screen to come back with no dialog. */
+    private fun rebuildWithoutDialogs() {
+        val destination = activity.currentDestination?.id
+        activity = controller.recreate().get()
+        idleUntil { activity.currentDestination?.id == destination }
+        idleUntil { screen().childFragmentManager.fragments.none { it is DialogFragment } }
+    }
+
     @Test
-    fun newTagDialogClosesWhenTheScreenIsRebuilt() {
+    fun dialogsCloseWhenTheScreenIsRebuilt() {
+        openTagDialog()
+        rebuildWithoutDialogs()
+
         openTagEditor()
         activity.findViewById<View>(R.id.btnNew).performClick()
         idleUntil { dialogView(R.id.edtTag) != null }
+        rebuildWithoutDialogs()
 
-        activity = controller.recreate().get()
-        idleUntil { activity.currentDestination?.id == R.id.editTagFragment }
-        idleUntil { screen().childFragmentManager.fragments.none { it is DialogFragment } }
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.rcvTags)?.childCount ?: 0) > 0 }
+        activity.findViewById<RecyclerView>(R.id.rcvTags).item(0).findViewById<Chip>(R.id.chip).performCloseIconClick()
+        idleUntil { dialogView(R.id.buttonConfirm) != null }
+        rebuildWithoutDialogs()
     }
 
     @Test
