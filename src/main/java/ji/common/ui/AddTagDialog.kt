@@ -25,17 +25,14 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
 
     private var builder: Builder? = null
     private var isNotifyConfirm = false
+
+    // Rebuilt without its builder, the dialog closes rather than drop the tag on confirm.
+    override val survivesRebuild get() = builder != null
     override fun initStyle(): Int {
         return R.style.style_dialog_70
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        // Rebuilt from saved state, the dialog has lost its builder and callback, so it closes
-        // rather than drop the tag on confirm.
-        if (savedInstanceState != null && builder == null) {
-            dismissAllowingStateLoss()
-            return
-        }
         // Without a builder the layout keeps its defaults, but the click handlers below are still
         // set.
         builder?.let {

@@ -31,15 +31,12 @@ class ConfirmDialog : BaseDialog(R.layout.dialog_confirm) {
     private var builder: Builder? = null
     private var isNotifyClick = false
 
+    // Rebuilt without its builder, the dialog closes rather than take a confirm that does nothing.
+    override val survivesRebuild get() = builder != null
+
     override fun initStyle(): Int = R.style.style_dialog_70
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        // Rebuilt from saved state, the dialog has lost its builder and callback, so it closes
-        // rather than take a confirm that does nothing.
-        if (savedInstanceState != null && builder == null) {
-            dismissAllowingStateLoss()
-            return
-        }
         builder?.let {
             applyConfigDialog(it.config)
             applyTextConfig(binding.tvTitle, it.title)

@@ -33,8 +33,18 @@ abstract class BaseDialog(private val layoutId: Int) : DialogFragment() {
         dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.7f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    /**
+     * False when what the dialog was given lives only in memory; rebuilt from saved state, such a
+     * dialog closes instead of showing without it.
+     */
+    protected open val survivesRebuild: Boolean get() = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null && !survivesRebuild) {
+            dismissAllowingStateLoss()
+            return
+        }
         onViewReady(savedInstanceState)
     }
 

@@ -28,11 +28,6 @@ class SelectRepeatDialog : BaseCallBackDialog<SelectRepeatDialog.CallBack>(R.lay
     private val binding: DialogSelectRepeatBinding by viewBinding(DialogSelectRepeatBinding::bind)
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        // Rebuilt from saved state, the dialog has lost its reminder and callback, so it closes.
-        if (savedInstanceState != null) {
-            dismissAllowingStateLoss()
-            return
-        }
         initAdapter()
         binding.buttonCancel.setOnClickListener { dismissAllowingStateLoss() }
         binding.buttonOk.setOnClickListener {

@@ -49,11 +49,9 @@ class SelectTagDialog : Hilt_SelectTagDialog(R.layout.dialog_select_tag) {
   private var isNotifyConfirm = false
   private val viewModel: SelectTagViewModel by viewModels()
 
+  override val survivesRebuild get() = builder != null
+
   override fun onViewReady(savedInstanceState: Bundle?) {
-    if (savedInstanceState != null && builder == null) {
-      dismissAllowingStateLoss()
-      return
-    }
     builder?.let {
       applyConfigDialog(it.config)
       applyButtonConfig(binding.btnSave, it.buttonConfirm)
