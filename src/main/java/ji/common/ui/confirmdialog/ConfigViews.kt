@@ -15,7 +15,7 @@ import com.dalrovio.extensions.gone
 import com.dalrovio.extensions.visible
 
 /*
- * Puts a dialog's ConfigText, ConfigButton and backgrounds on its views; the ji.common dialogs
+ * Puts a dialog's ConfigText, ConfigButton and backgrounds on its views; the app's dialogs
  * share them.
  */
 

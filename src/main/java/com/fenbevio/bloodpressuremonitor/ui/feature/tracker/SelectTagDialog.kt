@@ -1,26 +1,16 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.tracker
 
 import android.content.DialogInterface
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 
-import androidx.core.content.ContextCompat
-import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.google.android.material.button.MaterialButton
 import com.dalrovio.extensions.gone
 import com.dalrovio.extensions.viewBinding
-import com.dalrovio.extensions.visible
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
 
@@ -31,9 +21,8 @@ import ji.common.extensions.collectNotNull
 import ji.common.ui.confirmdialog.ConfigButton
 import ji.common.ui.confirmdialog.ConfigDialog
 import ji.common.ui.confirmdialog.ConfigText
-import ji.common.ui.confirmdialog.InfBackground
-import ji.common.ui.confirmdialog.InfText
-import ji.common.ui.confirmdialog.InfTextColor
+import ji.common.ui.confirmdialog.applyBackgroundInternal
+import ji.common.ui.confirmdialog.applyButtonConfig
 
 import kotlinx.coroutines.launch
 
@@ -133,108 +122,6 @@ class SelectTagDialog : Hilt_SelectTagDialog(R.layout.dialog_select_tag) {
       )
     adapter.draggableModule.isDragEnabled = false
     binding.rcvTags.adapter = adapter
-  }
-
-  private fun applyTextConfig(
-    textView: TextView,
-    configText: ConfigText?,
-  ) {
-    if (configText == null) return
-    // True means the text was absent and the view hidden, so colour and gravity are not applied to
-    // it.
-    if (applyTextInternal(textView, configText.text)) return
-    applyTextColorInternal(textView, configText.textColor)
-    applyGravity(textView, configText.textGravity)
-  }
-
-  private fun applyButtonConfig(
-    button: MaterialButton,
-    configButton: ConfigButton?,
-  ) {
-    if (configButton == null) return
-    applyTextInternal(button, configButton.text)
-    applyTextColorInternal(button, configButton.textColor)
-    applyBackgroundInternal(button, configButton.background)
-  }
-
-  private fun applyGravity(
-    textView: TextView,
-    textGravity: Int,
-  ) {
-    // CENTER is left to the layout; any other gravity assumes the parent is a LinearLayout, since
-    // the cast fails otherwise.
-    if (textGravity != Gravity.CENTER) {
-      val layoutParams = textView.layoutParams as LinearLayout.LayoutParams
-      layoutParams.gravity = textGravity
-      textView.layoutParams = layoutParams
-    }
-  }
-
-  private fun applyTextColorInternal(
-    textView: TextView,
-    infTextColor: InfTextColor?,
-  ) {
-    when (infTextColor) {
-      is InfTextColor.Color -> textView.setTextColor(infTextColor.color)
-      is InfTextColor.Resource -> {
-        textView.setTextColor(ContextCompat.getColor(textView.context, infTextColor.color))
-      }
-
-      is InfTextColor.Style -> TextViewCompat.setTextAppearance(textView, infTextColor.style)
-      else -> return
-    }
-  }
-
-  private fun applyTextInternal(
-    textView: TextView,
-    infText: InfText?,
-  ): Boolean {
-    when (infText) {
-      is InfText.Text -> textView.text = infText.text
-      is InfText.Resource -> textView.setText(infText.textRes)
-      else -> {
-        textView.gone()
-        return true
-      }
-    }
-    textView.visible()
-    return false
-  }
-
-  private fun applyBackgroundInternal(
-    view: View,
-    infBackground: InfBackground?,
-  ) {
-    when (infBackground) {
-      is InfBackground.Color -> {
-        // A MaterialButton gets a tint instead of a background colour; other views get a plain
-        // background colour.
-        if (view is MaterialButton) {
-          view.backgroundTintList = ColorStateList.valueOf(infBackground.color)
-        } else {
-          view.setBackgroundColor(infBackground.color)
-        }
-      }
-
-      is InfBackground.ColorResource -> {
-        val color = ContextCompat.getColor(view.context, infBackground.color)
-        if (view is MaterialButton) {
-          view.backgroundTintList = ColorStateList.valueOf(color)
-        } else {
-          view.setBackgroundColor(color)
-        }
-      }
-
-      is InfBackground.DrawableResource -> {
-        // Buttons get a transparent tint before the drawable is set.
-        if (view is MaterialButton) {
-          view.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-        }
-        view.setBackgroundResource(infBackground.drawable)
-      }
-
-      null -> return
-    }
   }
 
   private fun getCallBack() = builder?.callBack
