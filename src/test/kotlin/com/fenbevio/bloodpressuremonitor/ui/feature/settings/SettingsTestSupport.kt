@@ -36,7 +36,8 @@ internal fun waitFor(what: String, done: () -> Boolean) {
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
-        Thread.sleep(5)
+        // Real time for that work: writing the workbook can take seconds on a busy machine.
+        Thread.sleep(20)
     }
     fail("timed out waiting for $what")
 }
