@@ -52,7 +52,7 @@ class AdsPurchaseTest {
     }
 
     @Test
-    fun job14_adsAskedForOnlyWhileUnpaid() {
+    fun adsAskedForOnlyWhileUnpaid() {
         val before = AdsHelper.requested.size
         val home = startTracker()
         val asked = AdsHelper.requested.drop(before)

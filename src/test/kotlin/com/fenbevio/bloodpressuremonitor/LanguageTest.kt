@@ -13,7 +13,7 @@ import java.util.Locale
 @Config(qualifiers = "fr")
 class LanguageTest {
     @Test
-    fun job16_appStartsInEnglishOnAFrenchDevice() {
+    fun appStartsInEnglishOnAFrenchDevice() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(Locale.ENGLISH, Locale.getDefault())
         assertEquals(Locale.ENGLISH, activity.application.resources.configuration.locales[0])

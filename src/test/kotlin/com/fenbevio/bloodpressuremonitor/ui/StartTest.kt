@@ -23,7 +23,7 @@ import java.time.Duration
 class StartTest {
 
     @Test
-    fun job1_firstRunGoesThroughPolicyAndLaterRunsStraightHome() {
+    fun firstRunGoesThroughPolicyAndLaterRunsStraightHome() {
         val first = AppDriver()
         assertEquals(R.id.splashFragment, first.destination)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MAX_DELAY_START_MAIN - 1000))
@@ -41,7 +41,7 @@ class StartTest {
     }
 
     @Test
-    fun job1_bottomBarSwitchesTheFourPages() {
+    fun bottomBarSwitchesTheFourPages() {
         val app = AppDriver().toHome()
         val bar = app.view<BottomNavigationView>(R.id.bottomBar)
         val pager = app.view<ViewPager2>(R.id.viewPager)

@@ -33,7 +33,7 @@ class BMITest {
     }
 
     @Test
-    fun job8_calculateShowsTheBmiOfTheChosenValues() {
+    fun calculateShowsTheBmiOfTheChosenValues() {
         RuntimeEnvironment.getApplication().getSharedPreferences("AppSharePref", 0)
             .edit().putBoolean(PREF_FIRST_TIME_INSTALL_APP, false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

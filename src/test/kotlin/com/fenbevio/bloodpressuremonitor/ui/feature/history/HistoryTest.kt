@@ -51,7 +51,7 @@ class HistoryTest {
     }
 
     @Test
-    fun job7_newestFirstInPagesOf100() {
+    fun newestFirstInPagesOf100() {
         openHistoryWith((0 until 105).shuffled())
         assertEquals(100, rows().size)
         val times = rows().map { it.item.date.timeInMillis }
@@ -64,7 +64,7 @@ class HistoryTest {
     }
 
     @Test
-    fun job7_selectionDeleteRemovesSelectedAndToolbarDeleteRemovesAll() {
+    fun selectionDeleteRemovesSelectedAndToolbarDeleteRemovesAll() {
         openHistoryWith(listOf(1, 2, 3))
         list().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         list().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -83,9 +83,9 @@ class HistoryTest {
     }
 
     @Test
-    fun job7_tapOpensTheReadingForEditing() {
+    fun tapOpensTheReadingForEditing() {
         openHistoryWith(listOf(5))
-        // job 5: the row shows the names of the reading's tags (default tags 1 and 3)
+        // the row shows the names of the reading's tags (default tags 1 and 3)
         val note = list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvNote)
         assertEquals("Notes: Sitting, Left arm", note.text.toString())
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()

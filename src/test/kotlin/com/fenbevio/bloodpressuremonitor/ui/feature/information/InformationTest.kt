@@ -24,7 +24,7 @@ class InformationTest {
         (drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
 
     @Test
-    fun job9_articlesListedWithTitleAndImage_tapOpensThePage() {
+    fun articlesListedWithTitleAndImage_tapOpensThePage() {
         val app = AppDriver().toHome()
         app.view<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.menuInfo
         app.idleUntil { app.view<RecyclerView>(R.id.rcvInformation)?.adapter?.itemCount == 4 }

@@ -66,7 +66,7 @@ class TagsTest {
     private fun RecyclerView.item(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
-    fun job5_selectedTagsAreKeptWithTheReading() {
+    fun selectedTagsAreKeptWithTheReading() {
         val tags = openTagDialog()
         val chosen = listOf(1, 3).map { (tags.adapter as SelectTagAdapter).data[it].id }
         tags.item(1).findViewById<View>(R.id.chip).performClick()
@@ -115,7 +115,7 @@ class TagsTest {
     }
 
     @Test
-    fun job6_tagEditorAddsDeletesAndReorders() {
+    fun tagEditorAddsDeletesAndReorders() {
         openTagEditor()
         val list = { activity.findViewById<RecyclerView>(R.id.rcvTags) }
         val names = { (list().adapter as TagAdapter).data.map { it.name } }

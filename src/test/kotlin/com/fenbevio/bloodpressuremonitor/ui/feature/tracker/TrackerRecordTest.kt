@@ -70,7 +70,7 @@ class TrackerRecordTest {
     }
 
     @Test
-    fun job3_addReadingShowsInTracker() {
+    fun addReadingShowsInTracker() {
         // A trip to another tab first: the pager drops the Tracker page and builds it again.
         listOf(R.id.menuSettings, R.id.menuTracker).forEach {
             view<BottomNavigationView>(R.id.bottomBar).selectedItemId = it
@@ -97,7 +97,7 @@ class TrackerRecordTest {
     }
 
     @Test
-    fun job4_editThenDeleteReading() {
+    fun editThenDeleteReading() {
         addReading(120, 80, 70, 0, 1)
         openRecent(0)
         assertEquals(activity.getString(R.string.edit_record), view<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title)
@@ -115,7 +115,7 @@ class TrackerRecordTest {
     }
 
     @Test
-    fun job3_anEarlierHourTodayTakesAnyMinuteAndKeepsIt() {
+    fun anEarlierHourTodayTakesAnyMinuteAndKeepsIt() {
         // A zone where the hour now is not the day's first and the minute not the hour's last
         val zone = listOf("GMT", "GMT+05:30", "GMT+03:00").map { TimeZone.getTimeZone(it) }
             .first { Calendar.getInstance(it).let { now -> now[Calendar.HOUR_OF_DAY] > 0 && now[Calendar.MINUTE] < 59 } }
@@ -140,7 +140,7 @@ class TrackerRecordTest {
         .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById(R.id.buttonConfirm) }
 
     @Test
-    fun job2_periodStatsChartsAndRecent() {
+    fun periodStatsChartsAndRecent() {
         addReading(110, 70, 60, 0, 1)
         addReading(130, 85, 80, 20, 2)
         addReading(150, 95, 100, 200, 3)
