@@ -1,1 +1,0 @@
-package com.fenbevio.bloodpressuremonitor.data.entity
