@@ -43,28 +43,28 @@ fun <T> ViewModel.resultFlow(
 }
 
 /**
- * Loads one page into fromFlow. isFirst is asked before the load: a later page first sets the flow
+ * Loads one page into the given flow. isFirst is asked before the load: a later page first sets the flow
  * back to None, so a new collector is never handed the previous page again, while the first page
  * keeps the shown list until the new one arrives. onSuccess runs (before the emission) only after a
  * Success, so a failed page can be asked for again.
  */
 fun <T> ViewModel.pagingFlow(
-    fromFlow: MutableStateFlow<ResultWrapper<T>>,
+    flow: MutableStateFlow<ResultWrapper<T>>,
     isFirst: () -> Boolean,
     onSuccess: () -> Unit,
     block: suspend () -> ResultWrapper<T>
 ): MutableStateFlow<ResultWrapper<T>> {
     if (!isFirst()) {
-        fromFlow.value = ResultWrapper.None
+        flow.value = ResultWrapper.None
     }
     viewModelScope.launch(Dispatchers.IO) {
         val result = unwrap(block)
         if (result is ResultWrapper.Success) {
             onSuccess()
         }
-        fromFlow.value = result
+        flow.value = result
     }
-    return fromFlow
+    return flow
 }
 
 /**

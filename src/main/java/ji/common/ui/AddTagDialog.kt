@@ -118,7 +118,7 @@ class AddTagDialog : BaseDialog(R.layout.dialog_add_tag) {
      * Every method has an empty default, so an implementer overrides only the events it needs.
      */
     interface DialogAddTagCallBack {
-        fun onConfirmClicked(data: String) {}
+        fun onConfirmClicked(tagName: String) {}
         fun onCancelClicked() {}
         fun onDismiss() {}
     }

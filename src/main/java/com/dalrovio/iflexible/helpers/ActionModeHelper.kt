@@ -73,7 +73,7 @@ class ActionModeHelper(
     }
 
     interface ActionModeListener {
-        fun onUpdateSelectionTitle(mode: ActionMode?, itemSelected: Int)
+        fun onUpdateSelectionTitle(mode: ActionMode?, selectedCount: Int)
         fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean
         fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean
         fun onDestroyActionMode(mode: ActionMode?)

@@ -15,8 +15,8 @@ class AppModule {
     fun provideDataBase(@ApplicationContext context: Context): AppDataBase {
         // Default data is written only when the file is created. The migration list is empty, so
         // every upgrade uses the destructive fallback.
-        return AppDataBase.init(context, "blood.db", emptyList()) { cot, db ->
-            CreateDefaultData(cot, db)
+        return AppDataBase.init(context, "blood.db", emptyList()) { appContext, db ->
+            CreateDefaultData(appContext, db)
         }
     }
 }

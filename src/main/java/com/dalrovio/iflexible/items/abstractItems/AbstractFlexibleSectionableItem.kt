@@ -12,7 +12,7 @@ abstract class AbstractFlexibleSectionableItem<VH : RecyclerView.ViewHolder, H :
     /**
      * The header of this item.
      */
-    var preHeader: H? = null
+    var sectionHeader: H? = null
 
     init {
         // Every sectionable item starts selectable; a subclass init runs afterwards and can turn
@@ -22,13 +22,13 @@ abstract class AbstractFlexibleSectionableItem<VH : RecyclerView.ViewHolder, H :
 
     /** {@inheritDoc}  */
     override fun getHeader(): H? {
-        return preHeader
+        return sectionHeader
     }
 
     /** {@inheritDoc}  */
     override fun setHeader(header: IHeader<*>?) {
         // A null header clears the stored one.
-        preHeader = header as? H
+        sectionHeader = header as? H
     }
 
 }

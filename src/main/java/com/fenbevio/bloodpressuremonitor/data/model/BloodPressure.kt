@@ -8,7 +8,7 @@ enum class BloodPressure(
     val range: Int,
     val description: Int,
     @ColorRes val color: Int,
-    val sortTitle: Int
+    val shortTitle: Int
 ) {
     HYPOTENSION(
         R.string.blood_pre_hypotension,

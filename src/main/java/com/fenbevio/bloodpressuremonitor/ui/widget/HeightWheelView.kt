@@ -30,12 +30,12 @@ class HeightWheelView @JvmOverloads constructor(
         layoutManager = LinearLayoutManager(context)
         adapter = object : Adapter<ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-                val text = TextView(parent.context).apply {
+                val textView = TextView(parent.context).apply {
                     layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
                     gravity = Gravity.CENTER
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 }
-                return object : ViewHolder(text) {}
+                return object : ViewHolder(textView) {}
             }
 
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.SnapHelper
 import com.dalrovio.extensions.safeNavigate
 import com.dalrovio.extensions.viewBinding
 import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.constance.EXTRAS_TRANSITION_DATA
 import com.fenbevio.bloodpressuremonitor.data.model.BMI
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentBmiBinding
 import com.fenbevio.bloodpressuremonitor.utils.AdUtils
@@ -58,8 +59,8 @@ class BMIFragment : Hilt_BMIFragment(R.layout.fragment_bmi) {
             height = wheelView.getItem(positionCurrent).toString().toInt()
         }
         // Keep the outer scroll view from stealing gestures while the height wheel is touched
-        binding.heightWheel.setOnTouchListener { _, p1 ->
-            when (p1.action) {
+        binding.heightWheel.setOnTouchListener { _, event ->
+            when (event.action) {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_POINTER_DOWN -> binding.nestedScrollView.enableScroll = false
                 MotionEvent.ACTION_UP,
@@ -85,7 +86,7 @@ class BMIFragment : Hilt_BMIFragment(R.layout.fragment_bmi) {
                 findNavController().safeNavigate(
                     R.id.toBMIResult,
                     bundleOf(
-                        "extrasTransitionData" to BMI(
+                        EXTRAS_TRANSITION_DATA to BMI(
                             height.toDouble(), weight.toDouble(), if (gender == 'M') 0 else 1
                         )
                     )

@@ -34,7 +34,7 @@ class HistoryViewModel @Inject constructor(
      */
     fun getHistory(isLoadMore: Boolean = false): MutableStateFlow<ResultWrapper<List<HistoryInfoItemUI>>> {
         return pagingFlow(
-            fromFlow = if (isLoadMore) {
+            flow = if (isLoadMore) {
                 listMoreState
             } else {
                 listState

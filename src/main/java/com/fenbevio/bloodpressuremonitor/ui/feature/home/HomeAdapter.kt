@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class HomeAdapter(
-    fm: Fragment,
+    fragment: Fragment,
     val items: List<() -> Fragment>,
-) : FragmentStateAdapter(fm) {
+) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         return items.size
     }

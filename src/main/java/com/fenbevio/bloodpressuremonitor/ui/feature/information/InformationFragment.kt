@@ -10,6 +10,7 @@ import com.dalrovio.extensions.viewBinding
 import com.dalrovio.iflexible.adapter.FlexibleAdapter
 import com.dalrovio.iflexible.listener.OnItemClickListener
 import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.constance.EXTRAS_TRANSITION_DATA
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentInformationBinding
 import com.fenbevio.bloodpressuremonitor.ui.item.InfoItemUI
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,10 +44,10 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
         }
     }
 
-    private fun initAdapter(it: List<ItemUI<*>>) {
+    private fun initAdapter(items: List<ItemUI<*>>) {
         // Each emission builds a fresh adapter and replaces the previous one, rather than updating
         // the existing list.
-        adapter = FlexibleAdapter(it.toMutableList()).addListener(object : OnItemClickListener {
+        adapter = FlexibleAdapter(items.toMutableList()).addListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: FlexibleAdapter<*>,
                 view: View,
@@ -61,7 +62,7 @@ class InformationFragment : Hilt_InformationFragment(R.layout.fragment_informati
                 findNavController().safeNavigate(
                     R.id.toDetailsInformation,
                     bundleOf(
-                        "extrasTransitionData" to ui.item
+                        EXTRAS_TRANSITION_DATA to ui.item
                     )
                 )
                 return false

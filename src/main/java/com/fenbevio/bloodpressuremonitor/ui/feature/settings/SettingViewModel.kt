@@ -27,11 +27,11 @@ class SettingViewModel @Inject constructor(
         val listItem = appRepo.getItems()
         // The workbook is first written to the app cache, then copied out through MediaStore into
         // Downloads/Blood.
-        val excelFile = context.newImageFile()
+        val excelFile = context.newExcelFile()
 
         val workbook = workbook {
             sheet(ROOT_DIRECTORY_NAME) {
-                this.customersHeader(context)
+                this.headerRow(context)
                 // The cell order must match the entries of R.array.excel_headers, because the
                 // header row is written above these item rows.
                 listItem.forEach { item ->
@@ -60,7 +60,7 @@ class SettingViewModel @Inject constructor(
         exportFileState.tryEmit(uri)
     }
 
-    private fun Sheet.customersHeader(context: Context) {
+    private fun Sheet.headerRow(context: Context) {
         val headers = context.resources.getStringArray(R.array.excel_headers)
         row {
             headers.forEach {
@@ -69,7 +69,7 @@ class SettingViewModel @Inject constructor(
         }
     }
 
-    private fun Context.newImageFile(): File {
+    private fun Context.newExcelFile(): File {
         val fileName = "excel${System.currentTimeMillis()}.xlsx"
         val outputDir = this.cacheDir
         return File(outputDir, fileName).apply {
@@ -80,9 +80,9 @@ class SettingViewModel @Inject constructor(
     /**
      * Each tag name is followed by ", ", so a list with no ids gives an empty cell.
      */
-    private fun getMyNote(nodeIds: List<Long>): String {
+    private fun getMyNote(noteIds: List<Long>): String {
         val result = StringBuilder()
-        nodeIds.forEach { id ->
+        noteIds.forEach { id ->
             result.append(appRepo.getTag(id)?.name ?: return@forEach)
             result.append(", ")
         }

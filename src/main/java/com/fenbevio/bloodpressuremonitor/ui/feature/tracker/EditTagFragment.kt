@@ -144,11 +144,11 @@ class EditTagFragment : BaseFragment(R.layout.fragment_edit_tag) {
             .setButtonCancel(ConfigButton().setText(InfText.Resource(R.string.cancel)))
             .setConfig(
                 ConfigDialog().setAddCallBack(object : AddTagDialog.DialogAddTagCallBack {
-                    override fun onConfirmClicked(data: String) {
+                    override fun onConfirmClicked(tagName: String) {
                         // The item count goes with the new tag text; it is 0 when there is no
                         // list.
                         val size = mAdapter?.data?.size ?: 0
-                        viewModel.addTag(data, size)
+                        viewModel.addTag(tagName, size)
                     }
                 })
             )

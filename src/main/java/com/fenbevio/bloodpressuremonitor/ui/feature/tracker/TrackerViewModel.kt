@@ -57,11 +57,11 @@ class TrackerViewModel @Inject constructor(
         }
     }
 
-    fun changeTrackerType(index: Int) {
+    fun changeTrackerType(offset: Int) {
         // The argument is an offset from the current type's position, not an absolute index. For
         // example, -1 from MONTH selects WEEK. An offset past either end leaves the type unchanged
         // and does not reload.
-        val trackNewType = listOfTrackerType.getOrNull(trackerType.ordinal + index) ?: return
+        val trackNewType = listOfTrackerType.getOrNull(trackerType.ordinal + offset) ?: return
         trackerType = trackNewType
         trackerTypeState.tryEmit(trackerType)
         loadData()
@@ -89,7 +89,7 @@ class TrackerViewModel @Inject constructor(
             // colors built below in the same order.
             entries.add(BarEntry(index.toFloat(), percent.toFloat()))
         }
-        val labels = BloodPressure.values().map { getApplication<Application>().getString(it.sortTitle) }
+        val labels = BloodPressure.values().map { getApplication<Application>().getString(it.shortTitle) }
         val colors = BloodPressure.values().map { ContextCompat.getColor(getApplication(), it.color) }
         barState.tryEmit(TrackerBarData(entries, labels, colors))
     }
@@ -158,8 +158,8 @@ class TrackerViewModel @Inject constructor(
         var minSys = 0
         var maxDia = 0
         var minDia = 0
-        var maxAvgPulse = 0
-        var minAvgPulse = 0
+        var maxPulse = 0
+        var minPulse = 0
         // Zero marks "no value yet". With no readings every field stays 0 and is shown as "-".
         data.forEach { item ->
             if (minSys == 0 || item.sys < minSys) {
@@ -174,20 +174,20 @@ class TrackerViewModel @Inject constructor(
             if (maxDia == 0 || item.dia > maxDia) {
                 maxDia = item.dia
             }
-            if (minAvgPulse == 0 || item.pulse < minAvgPulse) {
-                minAvgPulse = item.pulse
+            if (minPulse == 0 || item.pulse < minPulse) {
+                minPulse = item.pulse
             }
-            if (maxAvgPulse == 0 || item.pulse > maxAvgPulse) {
-                maxAvgPulse = item.pulse
+            if (maxPulse == 0 || item.pulse > maxPulse) {
+                maxPulse = item.pulse
             }
         }
         indexState.tryEmit(IndexBloodData(
             mmhgAvg = "${roundAvgIfNeed(minSys, maxSys)}/${roundAvgIfNeed(minDia, maxDia)}",
-            mmhgMin = "${otm(minSys)}/${otm(minDia)}",
-            mmhgMax = "${otm(maxSys)}/${otm(maxDia)}",
-            bpmAvg = roundAvgIfNeed(minAvgPulse, maxAvgPulse),
-            bpmMin = otm(minAvgPulse),
-            bpmMax = otm(maxAvgPulse),
+            mmhgMin = "${valueOrDash(minSys)}/${valueOrDash(minDia)}",
+            mmhgMax = "${valueOrDash(maxSys)}/${valueOrDash(maxDia)}",
+            bpmAvg = roundAvgIfNeed(minPulse, maxPulse),
+            bpmMin = valueOrDash(minPulse),
+            bpmMax = valueOrDash(maxPulse),
         ))
     }
 
@@ -195,13 +195,13 @@ class TrackerViewModel @Inject constructor(
      * This gives the midpoint of a min and max, not the mean of all readings. For example, 110 and
      * 135 give 122.5, which rounds to 123.
      */
-    private fun roundAvgIfNeed(sys: Int, dia: Int): String {
-        if (sys == 0 && dia == 0) return "-"
-        val average = (sys + dia) / 2f
+    private fun roundAvgIfNeed(min: Int, max: Int): String {
+        if (min == 0 && max == 0) return "-"
+        val average = (min + max) / 2f
         return average.roundToInt().toString()
     }
 
-    private fun otm(value: Int): String {
+    private fun valueOrDash(value: Int): String {
         if (value == 0) return "-"
         return value.toString()
     }
