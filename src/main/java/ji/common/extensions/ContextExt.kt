@@ -17,11 +17,10 @@ fun Context.isOnline(): Boolean {
     }
 }
 
-fun Context.checkAppInstalled(uri: String?): Boolean {
-    val pm = packageManager
+fun Context.checkAppInstalled(appPackageName: String?): Boolean {
     return try {
         // A null package name returns false before any lookup.
-        pm.getPackageInfo(uri ?: return false, PackageManager.GET_ACTIVITIES)
+        packageManager.getPackageInfo(appPackageName ?: return false, PackageManager.GET_ACTIVITIES)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false

@@ -28,9 +28,7 @@ fun String.toDateFormat(
  * 0 signals failure and cannot be told apart from the epoch itself.
  */
 fun String.toMillisecondTime(format: String, locale: Locale = Locale.getDefault()): Long = try {
-    val dateFormat = SimpleDateFormat(format, locale)
-    val date = dateFormat.parse(this)
-    date?.time ?: 0
+    SimpleDateFormat(format, locale).parse(this)?.time ?: 0
 } catch (e: Exception) {
     Log.e("Error toMillisecondTime: $e")
     0
@@ -54,7 +52,7 @@ fun Long.toCalendar(): Calendar {
 /**
  * On a parse failure this returns the current time rather than signalling an error.
  */
-fun String.toDateFormat(format: String, locale: Locale = Locale.getDefault()): Calendar {
+fun String.toCalendar(format: String, locale: Locale = Locale.getDefault()): Calendar {
     val calendar = Calendar.getInstance()
     try {
         SimpleDateFormat(format, locale).parse(this)?.also {

@@ -37,8 +37,7 @@ data class Reminder(
                 // around the comma.
                 val array = strRepeat.split(",").toTypedArray()
                 array.forEachIndexed { i, item ->
-                    val itemDay = DayRepeat.getItemDay(item.toInt())
-                    result.append(itemDay)
+                    result.append(DayRepeat.getItemDay(item.toInt()))
                     if (i != array.size - 1) {
                         result.append(", ")
                     }

@@ -15,11 +15,11 @@ import com.dalrovio.extensions.safeNavigate
 import com.dalrovio.extensions.viewBinding
 import com.dalrovio.iflexible.adapter.FlexibleAdapter
 import com.dalrovio.iflexible.helpers.ActionModeHelper
-import com.dalrovio.iflexible.items.interfaceItems.IFlexible
 import com.dalrovio.iflexible.listener.EndlessScrollListener
 import com.dalrovio.iflexible.listener.OnItemClickListener
 import com.dalrovio.iflexible.listener.OnItemLongClickListener
 import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.constance.EXTRAS_TRANSITION_DATA
 import com.fenbevio.bloodpressuremonitor.data.entity.BloodItem
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentHistoryBinding
 import com.fenbevio.bloodpressuremonitor.ui.item.HistoryInfoItemUI
@@ -125,10 +125,10 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_history) {
 
                 override fun noMoreLoad(adapter: FlexibleAdapter<*>, newItemsSize: Int) {
                 }
-            }, ProgressItem as IFlexible<*>)
+            }, ProgressItem)
             .apply {
-                mode = 2
-                endlessPageSize = 100
+                mode = FlexibleAdapter.MODE_MULTI
+                endlessPageSize = HistoryViewModel.PAGE_SIZE
                 endlessScrollThreshold = 5
             }
         rcvHistory.adapter = adapter
@@ -138,7 +138,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_history) {
     }
 
     private fun startEdit(item: BloodItem) {
-        val bundle = bundleOf("extrasTransitionData" to item)
+        val bundle = bundleOf(EXTRAS_TRANSITION_DATA to item)
         findNavController().safeNavigate(R.id.toNewRecord, bundle)
     }
 
@@ -159,8 +159,8 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_history) {
             selectionMenu = R.menu.menu_delete,
             listener = object : ActionModeHelper.ActionModeListener {
 
-                override fun onUpdateSelectionTitle(mode: ActionMode?, itemSelected: Int) {
-                    mode?.title = getString(R.string.format_selected, itemSelected)
+                override fun onUpdateSelectionTitle(mode: ActionMode?, selectedCount: Int) {
+                    mode?.title = getString(R.string.format_selected, selectedCount)
                 }
 
                 override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {

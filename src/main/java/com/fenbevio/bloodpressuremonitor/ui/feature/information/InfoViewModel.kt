@@ -3,6 +3,7 @@ package com.fenbevio.bloodpressuremonitor.ui.feature.information
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.fenbevio.bloodpressuremonitor.App
+import com.fenbevio.bloodpressuremonitor.constance.EXTRAS_TRANSITION_DATA
 import com.fenbevio.bloodpressuremonitor.data.model.InfoData
 import com.fenbevio.bloodpressuremonitor.ui.item.InfoItemUI
 import ji.common.flow.ResultWrapper
@@ -30,15 +31,14 @@ class InfoViewModel @Inject constructor() : ViewModel() {
                 image = "file:///android_asset/images/${index + 1}.png"
             )
             listInfoData.add(item)
-            val itemInfo = InfoItemUI(item)
-            list.add(itemInfo)
+            list.add(InfoItemUI(item))
         }
         ResultWrapper.Success(list)
     }
 
     fun provideArguments(arguments: Bundle?) = resultFlow(dataState) {
-        // Success(null) when arguments are null or lack "extrasTransitionData".
-        ResultWrapper.Success(arguments?.getParcelable<InfoData>("extrasTransitionData"))
+        // Success(null) when arguments are null or lack EXTRAS_TRANSITION_DATA.
+        ResultWrapper.Success(arguments?.getParcelable<InfoData>(EXTRAS_TRANSITION_DATA))
     }
 
 }

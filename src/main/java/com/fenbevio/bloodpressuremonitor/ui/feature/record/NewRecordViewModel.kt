@@ -2,6 +2,7 @@ package com.fenbevio.bloodpressuremonitor.ui.feature.record
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import com.fenbevio.bloodpressuremonitor.constance.EXTRAS_TRANSITION_DATA
 import com.fenbevio.bloodpressuremonitor.data.AppRepo
 import com.fenbevio.bloodpressuremonitor.data.entity.BloodItem
 import com.fenbevio.bloodpressuremonitor.data.entity.TagItem
@@ -47,7 +48,7 @@ class NewRecordViewModel @Inject constructor(
     fun provideArguments(arguments: Bundle?) {
         // Selectable years run from ten years back up to the current year.
         yearResultState.tryEmit(currentCalendar.get(Calendar.YEAR) - 10 to currentCalendar.get(Calendar.YEAR))
-        val parcelable = arguments?.getParcelable<BloodItem>("extrasTransitionData")?.also {
+        val parcelable = arguments?.getParcelable<BloodItem>(EXTRAS_TRANSITION_DATA)?.also {
             bloodItem = it
         }
         if (parcelable != null) {
@@ -118,7 +119,7 @@ class NewRecordViewModel @Inject constructor(
         }
 
         // On today's date the hour may not go past the current hour.
-        val timeRange = if (calendar.get(Calendar.YEAR) >= currentCalendar.get(Calendar.YEAR) &&
+        val hourRange = if (calendar.get(Calendar.YEAR) >= currentCalendar.get(Calendar.YEAR) &&
             calendar.get(Calendar.DAY_OF_YEAR) >= currentCalendar.get(Calendar.DAY_OF_YEAR)
         ) {
             0 to currentCalendar.get(Calendar.HOUR_OF_DAY)
@@ -139,10 +140,10 @@ class NewRecordViewModel @Inject constructor(
 
         // An hour that is missing (-1) or out of range falls back to the latest allowed hour.
         val finalHour = when {
-            (selectedHour != -1 && selectedHour !in timeRange.first..timeRange.second) -> {
-                timeRange.second
+            (selectedHour != -1 && selectedHour !in hourRange.first..hourRange.second) -> {
+                hourRange.second
             }
-            selectedHour == -1 -> timeRange.second
+            selectedHour == -1 -> hourRange.second
             else -> selectedHour
         }
 
@@ -156,7 +157,7 @@ class NewRecordViewModel @Inject constructor(
 
         // Each Triple holds the selected value, then the minimum, then the maximum.
         timeResultState.tryEmit(
-            Triple(finalHour, timeRange.first, timeRange.second) to
+            Triple(finalHour, hourRange.first, hourRange.second) to
                     Triple(finalMinute, minuteRange.first, minuteRange.second)
         )
     }

@@ -12,6 +12,7 @@ import com.dalrovio.extensions.safeNavigate
 import com.dalrovio.extensions.viewBinding
 import com.dalrovio.permission.PermissionsHelper
 import com.dalrovio.utils.IntentUtils
+import com.fenbevio.bloodpressuremonitor.BuildConfig
 import com.fenbevio.bloodpressuremonitor.R
 import com.fenbevio.bloodpressuremonitor.databinding.FragmentSettingsBinding
 import com.fenbevio.bloodpressuremonitor.utils.AdUtils
@@ -40,7 +41,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private fun initViews() {
         initAds()
         binding.apply {
-            tvCurrentVersion.text = getString(R.string.format_version, "1.4")
+            tvCurrentVersion.text = getString(R.string.format_version, BuildConfig.VERSION_NAME)
         }
     }
 
@@ -84,9 +85,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                 val url = "https://docs.google.com/document/d/e/EXAMPLE-DOCUMENT-ID/pub"
                 // ACTION_VIEW on an https URI is left to the system to resolve, usually to a
                 // browser.
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(url)
-                startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(url)
+                startActivity(intent)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenbevio.bloodpressuremonitor.ui.feature.tracker
 
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,7 @@ import com.dalrovio.extensions.viewBinding
 import com.dalrovio.iflexible.adapter.FlexibleAdapter
 import com.dalrovio.iflexible.listener.OnItemClickListener
 import com.fenbevio.bloodpressuremonitor.R
+import com.fenbevio.bloodpressuremonitor.constance.EXTRAS_TRANSITION_DATA
 import com.fenbevio.bloodpressuremonitor.data.entity.BloodItem
 import com.fenbevio.bloodpressuremonitor.data.model.TrackerBarData
 import com.fenbevio.bloodpressuremonitor.data.model.TrackerLineData
@@ -166,17 +168,15 @@ class TrackerFragment : BasePurchaseFragment(R.layout.fragment_tracker) {
             // Zooming is turned off on both charts, so the whole range always stays in view.
             setScaleEnabled(false)
 
-            // ARGB 0 is fully transparent, not black.
-            val transparent = 0
             val primaryColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
 
             // This set draws no values, no circles and a fully transparent line, but its entries
             // still count toward the axis range.
-            val lineMale = LineDataSet(data.line.orEmpty(), "").apply {
+            val lineBase = LineDataSet(data.line.orEmpty(), "").apply {
                 setDrawValues(false)
                 setDrawCircleHole(false)
                 setDrawCircles(false)
-                color = transparent
+                color = Color.TRANSPARENT
             }
 
             val lineDia = LineDataSet(data.dias.orEmpty(), "").apply {
@@ -192,7 +192,7 @@ class TrackerFragment : BasePurchaseFragment(R.layout.fragment_tracker) {
                 setColor(primaryColor)
             }
 
-            setData(LineData(lineMale, lineDia, lineSys))
+            setData(LineData(lineBase, lineDia, lineSys))
 
             invalidate()
         }
@@ -291,7 +291,7 @@ class TrackerFragment : BasePurchaseFragment(R.layout.fragment_tracker) {
         findNavController().safeNavigate(
             R.id.toNewRecord,
             bundleOf(
-                "extrasTransitionData" to item
+                EXTRAS_TRANSITION_DATA to item
             )
         )
     }
